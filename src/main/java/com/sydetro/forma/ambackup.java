@@ -355,7 +355,7 @@ public class ambackup extends Activity implements B4AActivity{
         try {
             // Process globals are started through the main class by reflection. Any failure is
             // rethrown as a RuntimeException.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -353,7 +353,7 @@ public void onRequestPermissionsResult(int requestCode,
         try {
             // The process globals of the whole app are set up through the .main class of the
             // package. A failure is rethrown unchecked and stops the create.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

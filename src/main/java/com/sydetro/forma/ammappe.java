@@ -364,7 +364,7 @@ public static Class<?> getObject() {
 		try {
 			// Process globals live in the main module of the package. Any failure to reach them is
 			// fatal.
-			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+			Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

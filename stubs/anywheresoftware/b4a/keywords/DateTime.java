@@ -1,0 +1,46 @@
+// Stand-in for B4A Core (DateTime keyword): ticks are epoch milliseconds, formats are SimpleDateFormat patterns.
+package anywheresoftware.b4a.keywords;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public class DateTime {
+    public static final long TicksPerSecond = 1000L;
+    public static final long TicksPerMinute = 60 * TicksPerSecond;
+    public static final long TicksPerHour = 60 * TicksPerMinute;
+    public static final long TicksPerDay = 24 * TicksPerHour;
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+
+    public static long getNow() { return System.currentTimeMillis(); }
+    public static String getDateFormat() { return dateFormat.toPattern(); }
+    public static void setDateFormat(String pattern) { dateFormat = new SimpleDateFormat(pattern); }
+    public static String getTimeFormat() { return timeFormat.toPattern(); }
+    public static void setTimeFormat(String pattern) { timeFormat = new SimpleDateFormat(pattern); }
+    public static String Date(long ticks) { return dateFormat.format(new java.util.Date(ticks)); }
+    public static String Time(long ticks) { return timeFormat.format(new java.util.Date(ticks)); }
+    public static long DateParse(String date) throws ParseException { return dateFormat.parse(date).getTime(); }
+    public static long TimeParse(String time) throws ParseException { return timeFormat.parse(time).getTime(); }
+
+    public static long Add(long ticks, int years, int months, int days) {
+        Calendar c = cal(ticks);
+        c.add(Calendar.YEAR, years);
+        c.add(Calendar.MONTH, months);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return c.getTimeInMillis();
+    }
+
+    private static Calendar cal(long ticks) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(ticks);
+        return c;
+    }
+
+    public static int GetYear(long ticks) { return cal(ticks).get(Calendar.YEAR); }
+    public static int GetMonth(long ticks) { return cal(ticks).get(Calendar.MONTH) + 1; }
+    public static int GetDayOfMonth(long ticks) { return cal(ticks).get(Calendar.DAY_OF_MONTH); }
+    public static int GetHour(long ticks) { return cal(ticks).get(Calendar.HOUR_OF_DAY); }
+    public static int GetMinute(long ticks) { return cal(ticks).get(Calendar.MINUTE); }
+    public static int GetSecond(long ticks) { return cal(ticks).get(Calendar.SECOND); }
+}
