@@ -2040,7 +2040,7 @@ if (_main._e_tempcoddepo!= null && _main._e_tempcoddepo.equals("") == false && _
 if (_main._e_tempcoddepo.equals("???")) { 
 _strquery = "SELECT CASE WHEN articoli.desaggiuntiva <> '' OR articoli.desestesa <> '' THEN '*' ELSE  '' END M "+",articoli.codart as codice, IFNULL(giacenze.giacenza, 0) as giacenza, IFNULL(giacenze.coddepo,'-ND-') As dep,";
 _strquery = _strquery+" articoli.descrizione,";
-if (_globalsub._manager.GetBoolean("extra_show_netprice")) { 
+if (_globalsub._manager.GetBoolean("extra_show_netprice") && _plist>0) { 
 if (_cdisc>0) { 
 _strquery = _strquery+" articoli.prezzo"+BA.NumberToString(_plist)+" as Listino_"+BA.NumberToString(_plist)+", articoli.prezzo"+BA.NumberToString(_plist)+" - ((articoli.prezzo"+BA.NumberToString(_plist)+" /100) * "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Abs(_cdisc))+") As Netto,";
  };
@@ -2053,7 +2053,7 @@ _strquery = _strquery+" FROM articoli LEFT JOIN giacenze ON articoli.codaz = gia
  }else {
 _strquery = "SELECT CASE WHEN articoli.desaggiuntiva <> '' OR articoli.desestesa <> '' THEN '*' ELSE  '' END M,articoli.codart as codice, IFNULL(giacenze.giacenza, 0) as giacenza, ";
 _strquery = _strquery+" IFNULL(giacenze.coddepo, '"+_main._e_tempcoddepo+"') As dep, articoli.descrizione,";
-if (_globalsub._manager.GetBoolean("extra_show_netprice")) { 
+if (_globalsub._manager.GetBoolean("extra_show_netprice") && _plist>0) { 
 if (_cdisc>0) { 
 _strquery = _strquery+" articoli.prezzo"+BA.NumberToString(_plist)+" as Listino_"+BA.NumberToString(_plist)+", articoli.prezzo"+BA.NumberToString(_plist)+" - ((articoli.prezzo"+BA.NumberToString(_plist)+" /100) * "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Abs(_cdisc))+") As Netto,";
  };
@@ -2067,7 +2067,7 @@ _strquery = _strquery+" giacenze.coddepo = '"+_main._e_tempcoddepo+"' ";
  };
  }else {
 _strquery = "SELECT CASE WHEN articoli.desaggiuntiva <> '' OR articoli.desestesa <> '' THEN '*' ELSE  '' END M,articoli.codart As codice, articoli.giacenza ,articoli.descrizione,";
-if (_globalsub._manager.GetBoolean("extra_show_netprice")) { 
+if (_globalsub._manager.GetBoolean("extra_show_netprice") && _plist>0) { 
 if (_cdisc>0) { 
 _strquery = _strquery+" articoli.prezzo"+BA.NumberToString(_plist)+" as Listino_"+BA.NumberToString(_plist)+", articoli.prezzo"+BA.NumberToString(_plist)+" - ((articoli.prezzo"+BA.NumberToString(_plist)+" /100) * "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Abs(_cdisc))+") As Netto,";
  };
@@ -2128,27 +2128,9 @@ switch (_colord) {
 case 0: {
 _strquery = _strquery+" ORDER BY Codice";
  break; }
-case 1: {
-_strquery = _strquery+" ORDER BY articoli.descrizione";
- break; }
-case 2: {
-_strquery = _strquery+" ORDER BY articoli.categoria";
- break; }
-case 3: {
-_strquery = _strquery+" ORDER BY articoli.famiglia";
- break; }
-case 4: {
-_strquery = _strquery+" ORDER BY articoli.raggruppamento";
- break; }
-case 5: {
-_strquery = _strquery+" ORDER BY articoli.giacenza";
- break; }
-case 6: {
-_strquery = _strquery+" ORDER BY X";
- break; }
 default: {
-_strquery = _strquery+" ORDER BY articoli.Codice";
-_colord = (int) (0);
+// colord is the grid column whose header was clicked (the arrow shows on it)
+_strquery = _strquery+" ORDER BY "+BA.NumberToString(_colord+1);
  break; }
 }
 ;

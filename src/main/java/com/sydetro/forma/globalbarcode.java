@@ -293,14 +293,12 @@ _codart = _rs.GetString("codart");
  };
  };
 if ((_codart).equals("")) { 
-// The checks below run in order, and each later one overwrites the result of the earlier ones. Any
-// barcode starting with "0" therefore ends up with only its first character removed.
 _tmpbarcode = _barcode;
 if (_barcode.startsWith("000000")) { 
-_tmpbarcode = _barcode.substring((int) (6));};
-if (_barcode.startsWith("00")) { 
-_tmpbarcode = _barcode.substring((int) (2));};
-if (_barcode.startsWith("0")) { 
+_tmpbarcode = _barcode.substring((int) (6));}
+else if (_barcode.startsWith("00")) { 
+_tmpbarcode = _barcode.substring((int) (2));}
+else if (_barcode.startsWith("0")) { 
 _tmpbarcode = _barcode.substring((int) (1));};
 if (Double.parseDouble(mostCurrent._main._dbsql.ExecQuerySingleResult2("Select count(*) from articoli where codaz = ? and codart = ?;",new String[]{mostCurrent._main._e_azie,_tmpbarcode}))>0) { 
 return _tmpbarcode;

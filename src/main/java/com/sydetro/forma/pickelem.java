@@ -227,9 +227,8 @@ _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 _elem = ((pickelem._markedelem)(_source_elem.Get(_i)));
 if ((_map_compare(_elem.data,_dat,(Object[]) (_comp_params),anywheresoftware.b4a.keywords.Common.True))) { 
-// The summed quantity is cast to int, so fractional quantities are truncated, for example 1.5 +
-// 2.25 gives 3. The element keeps its ID and the later of the two timestamps.
-if (true) return _add_mark_at(_elem.ID,(int) ((_elem.qta+_qta)),_dat,(long) (anywheresoftware.b4a.keywords.Common.Max(_elem.timestamp,_timestamp)),anywheresoftware.b4a.keywords.Common.True);
+// The element keeps its ID and the later of the two timestamps.
+if (true) return _add_mark_at(_elem.ID,(_elem.qta+_qta),_dat,(long) (anywheresoftware.b4a.keywords.Common.Max(_elem.timestamp,_timestamp)),anywheresoftware.b4a.keywords.Common.True);
  };
  }
 };
@@ -509,8 +508,7 @@ if (true) return _row_id;
 return 0;
 }
 public String  _get_row_status() throws Exception{
-// This calls itself with no exit, so any call ends in a stack overflow.
-if (true) return _get_row_status();
+if (true) return BA.NumberToString(_row_checked);
 return "";
 }
 public int  _get_uid() throws Exception{
