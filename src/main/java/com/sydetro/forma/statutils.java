@@ -546,7 +546,7 @@ return _c;
 public static columndef  _newcolumn2(final BA ba, String _name,String _title,String _format) throws Exception{
 columndef _c = null;
 _c = new columndef();
-_c._initialize(ba.processBA == null ? ba : ba.processBA,_name,_title,_format,"");
+_c._initialize(ba.processBA == null ? ba : ba.processBA,_name,_title,"",_format);
 return _c;
 }
 public static columndef  _newcolumn3(final BA ba, String _name,String _title,String _format,String _alignment) throws Exception{
@@ -674,7 +674,7 @@ _imgright.setVisible(true);
  };
 // The title width is derived from the final nextX, so it shrinks by one icon width for each icon
 // that was actually shown.
-_link_text.setWidth((int) (_link_text.getLeft()-_nextx));
+_link_text.setWidth((int) (_nextx-_link_text.getLeft()));
 if (_headertext2.equals("")) { 
 _link_text2.setVisible(false);
  }else {
