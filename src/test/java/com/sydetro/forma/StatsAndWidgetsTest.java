@@ -206,6 +206,8 @@ public class StatsAndWidgetsTest {
         assertTrue(h, h.contains("<tr class='odd'><td style='text-align:left'><a href='http://document/show?codaz=01&classe=FE&documento=F1'><b>F1</b></a></td>"
                 + "<td style='text-align:right'>10/01/24</td><td style='text-align:right'>2</td>"
                 + "<td style='text-align:right'>1.234,50€</td><td style='text-align:right'>2.469,00€</td></tr>"));
+        String links = statutils._converttohtml(ba, run(db._getquery()), true);
+        assertTrue(links, links.contains("<tr class='odd'><td><a href='http://0.1.stup'>01</a></td><td><a href='http://1.1.stup'>FE</a></td>"));
     }
 
     @Test
@@ -221,6 +223,26 @@ public class StatsAndWidgetsTest {
         String h = statutils._converttohtml3(ba, rs, cols);
         assertTrue(h, h.contains("<tr>\n<th>Data</th></tr>"));
         assertTrue(h, h.contains("<tr><td colspan='1' style='text-align:left'>C1</td></tr>\n<tr><td style='text-align:left'>20/02/24</td></tr>"));
+    }
+
+    @Test
+    public void intentsStartOnlyWhenAnAppCanTakeThem() throws Exception {
+        anywheresoftware.b4a.objects.IntentWrapper web = new anywheresoftware.b4a.objects.IntentWrapper();
+        web.Initialize(Intent.ACTION_VIEW, "http://www.reseller.example");
+        android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
+        ri.activityInfo = new android.content.pm.ActivityInfo();
+        ri.activityInfo.packageName = "com.example.browser";
+        ri.activityInfo.name = "Browser";
+        shadowOf(m.getPackageManager()).addResolveInfoForIntent(web.getObject(), ri);
+        assertEquals("[com.example.browser]", statutils._queryintent(ba, web).getObject().toString());
+        statutils._queryandstartintent(ba, web);
+        assertEquals(web.getObject(), shadowOf(m).getNextStartedActivity());
+        anywheresoftware.b4a.objects.IntentWrapper map = new anywheresoftware.b4a.objects.IntentWrapper();
+        map.Initialize(Intent.ACTION_VIEW, "geo:45.46,9.19");
+        statutils._queryandstartintent(ba, map);
+        Screens.idle();
+        assertEquals(null, shadowOf(m).getNextStartedActivity());
+        assertEquals("Nessuna App disponibile per questa azione", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
