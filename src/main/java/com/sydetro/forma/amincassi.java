@@ -1163,7 +1163,7 @@ if (mostCurrent._globalsub._hudata(mostCurrent.activityBA,mostCurrent._etdata.ge
 Common.Msgbox(BA.ObjectToCharSequence("Data incasso obbligatoria o non valida"),BA.ObjectToCharSequence("Errore"),mostCurrent.activityBA);
  }else {
 if (Common.Not(mostCurrent._etcodcli.getText().equals(""))==Common.False) { 
-_helkey = "codcli";
+_helkey = "etcodcli";
 _fbarrefresh();
  }else {
 _helkey = "data";
@@ -1184,7 +1184,7 @@ if (true) return "";
 if (mostCurrent._etcodcli.getText().equals("")==Common.False) { 
 _helkey = "data";
  }else {
-_helkey = "codcli";
+_helkey = "etcodcli";
  };
  };
  };
@@ -1492,7 +1492,7 @@ public static String  _leggicliente(String _codcli) throws Exception{
 _acqscanner = Common.False;
 // A code starting with the configured scanner prefix is marked as scanned and has its first
 // character removed. The stripped code is returned so the field can show the clean value.
-if (_codcli.startsWith(mostCurrent._amconfig._charprefix)) { 
+if (mostCurrent._amconfig._charprefix.length() > 0 && _codcli.startsWith(mostCurrent._amconfig._charprefix)) { 
 _acqscanner = Common.True;
 _codcli = _codcli.substring((int) (1));
  };
@@ -2219,7 +2219,7 @@ _datatime = (int)(Double.parseDouble(mostCurrent._globalsub._hudata(mostCurrent.
 // the counter.
 if (_nuovodoc==Common.True) { 
 _query = "INSERT INTO testainc (     codaz,                    key,              data,           codcliente,            datast,               incasso,            note,                metodo            )VALUES (?,?,?,?,?,?,?,?)";
-mostCurrent._main._dbsql.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{mostCurrent._main._e_azie,_ddocumento,BA.NumberToString(_datatime),mostCurrent._etcodcli.getText(),mostCurrent._etdata.getText(),mostCurrent._etinca.getText(),mostCurrent._etnote.getText(),mostCurrent._etmetodo.getText()}));
+mostCurrent._main._dbsql.ExecNonQuery2(_query,Common.ArrayToList(new Object[]{mostCurrent._main._e_azie,_ddocumento,BA.NumberToString(_datatime),mostCurrent._etcodcli.getText(),mostCurrent._etdata.getText(),BA.NumberToString(_incasso),mostCurrent._etnote.getText(),mostCurrent._etmetodo.getText()}));
 _nuovodoc = Common.False;
  };
 _aggiornaund();

@@ -466,21 +466,20 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_callback,"FbarRefresh");
 return "";
 }
 /**
- * The sub name is built with the suffix "_CellLongClik", so the host must declare its handler with
- * that exact spelling. Unlike CellClick, this leaves the popup visible and does not call
+ * The host's handler is <event>_CellLongClick. Unlike CellClick, this leaves the popup visible and does not call
  * FbarRefresh.
  */
 public String  _tbricex_celllongclick(int _column,int _row) throws Exception{
  //BA.debugLineNum = 193;BA.debugLine="Sub tbricex_CellLongClick(column As Int, row As Int";
- //BA.debugLineNum = 194;BA.debugLine="If SubExists(callback,event&\"_CellLongClik\") Then";
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_callback,_event+"_CellLongClik")) { 
+ //BA.debugLineNum = 194;BA.debugLine="If SubExists(callback,event&\"_CellLongClick\") Then";
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_callback,_event+"_CellLongClick")) { 
  //BA.debugLineNum = 195;BA.debugLine="If numerocolonne > 1 Then";
 if (_numerocolonne>1) { 
- //BA.debugLineNum = 196;BA.debugLine="CallSub3(callback,event&\"_CellLongClik\",tbricex";
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callback,_event+"_CellLongClik",(Object)(_tbricex._getvalue((int) (0),_row)),(Object)(_tbricex._getvalue((int) (1),_row)));
+ //BA.debugLineNum = 196;BA.debugLine="CallSub3(callback,event&\"_CellLongClick\",tbricex";
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callback,_event+"_CellLongClick",(Object)(_tbricex._getvalue((int) (0),_row)),(Object)(_tbricex._getvalue((int) (1),_row)));
  }else {
- //BA.debugLineNum = 198;BA.debugLine="CallSub3(callback,event&\"_CellLongClik\",tbricex";
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callback,_event+"_CellLongClik",(Object)(_tbricex._getvalue((int) (0),_row)),(Object)(""));
+ //BA.debugLineNum = 198;BA.debugLine="CallSub3(callback,event&\"_CellLongClick\",tbricex";
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,_callback,_event+"_CellLongClick",(Object)(_tbricex._getvalue((int) (0),_row)),(Object)(""));
  };
  };
  //BA.debugLineNum = 201;BA.debugLine="End Sub";

@@ -1,8 +1,6 @@
 package com.sydetro.forma;
 
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import anywheresoftware.b4a.B4AClass;
@@ -46,24 +44,11 @@ innerInitialize(_ba);
 _fields = _vfields;
 _closekeyboard = _vclosekeyboard;
 for (int i = 0; i < _fields.getSize(); i++) {
-final int idx = i;
 final EditText et = (EditText) _fields.Get(i);
 final boolean last = i == _fields.getSize() - 1;
-et.setImeOptions(last ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
-et.setOnEditorActionListener((v, actionId, event) -> {
-if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
-try { _next(idx); } catch (Exception e) { throw new RuntimeException(e); }
-return true;
-});
-}
-return "";
-}
-public String  _next(int _index) throws Exception{
-if (_index < _fields.getSize() - 1) {
-((EditText) _fields.Get(_index + 1)).requestFocus();
-} else if (_closekeyboard) {
-EditText et = (EditText) _fields.Get(_index);
-((InputMethodManager) et.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et.getWindowToken(), 0);
+// Android itself moves the focus on Next and hides the keyboard on Done, so the field keeps its own EnterPressed listener.
+et.setImeOptions(last ? (_closekeyboard ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NONE) : EditorInfo.IME_ACTION_NEXT);
+if (!last) et.setNextFocusForwardId(((EditText) _fields.Get(i + 1)).getId());
 }
 return "";
 }
