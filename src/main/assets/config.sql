@@ -31,7 +31,7 @@ INSERT INTO storing VALUES
  ('printer_paper', 'Carta A4', NULL, '', 'text', 'A'),
  ('printer_driver', '', 'manager', 'drivertermica', 'text', 'A'),
  ('printer_join', 'False', 'manager', 'ModuloContinuo', 'bool', 'A'),
- ('acq_bt', 'Nessuno', NULL, '', 'text', 'U'),
+ ('acq_bt', '', 'manager', 'BTSPPNAME', 'text', 'U'),
  ('ftp_address', '', 'mmap', 'domain', 'text', 'A'),
  ('ftp_address2', '', 'mmap', 'domain2', 'text', 'A'),
  ('ftp_folder', '', 'mmap', 'folder', 'text', 'A'),

@@ -23,7 +23,7 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
                 for (int i = 0; i < g.getChildCount(); i++)
                     if (g.getChildAt(i) instanceof RadioButton && g.getChildAt(i) != v) ((RadioButton) g.getChildAt(i)).setChecked(false);
             }
-            if (raise && !LayoutBuilder.settingDesignerProps) ba.raiseEvent(v, ev + "_checkedchange", checked);
+            if (raise && !LayoutBuilder.settingDesignerProps) ba.raiseEventFromUI(v, ev + "_checkedchange", checked);
         });
     }
 

@@ -634,6 +634,7 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 com.sydetro.forma.globalsub._leggiparametriazienda(mostCurrent.activityBA);
 mostCurrent._activity.LoadLayout("Config_V2",mostCurrent.activityBA);
+mostCurrent._fbarconfig._createbuttons3(new String[]{"Dbfind"});
 mostCurrent._tabber.LoadLayout("conf_main",BA.ObjectToCharSequence("Impostazioni"));
 mostCurrent._tabber.LoadLayout("conf_param_azie",BA.ObjectToCharSequence("Parametri aziendali"));
 mostCurrent._tabber.LoadLayout("conf_numerator",BA.ObjectToCharSequence("Numeratori"));
@@ -1480,14 +1481,14 @@ String[] _data = null;
 StringBuilderWrapper _sboutput = null;
 StringBuilderWrapper _sberrorstream = null;
 String _serverfile = "";
-_host = mostCurrent._globalsub._manager.GetString("domain");
-_host2 = mostCurrent._globalsub._manager.GetString("domain2");
+_host = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("domain"),(Object)("")));
+_host2 = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("domain2"),(Object)("")));
 // The stored port is parsed as a double and then truncated, so "21" and "21.0" both give 21. Text
 // that is not a number throws here.
-_portaftp = (int)(Double.parseDouble(mostCurrent._globalsub._manager.GetString("porta")));
-_folder = mostCurrent._globalsub._manager.GetString("folder");
-_userftp = mostCurrent._globalsub._manager.GetString("user");
-_passftp = mostCurrent._globalsub._manager.GetString("pass");
+_portaftp = (int)(Double.parseDouble(BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("porta"),(Object)("21")))));
+_folder = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("folder"),(Object)("")));
+_userftp = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("user"),(Object)("")));
+_passftp = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("pass"),(Object)("")));
 _fullftpaddress = _host+_folder;
 _fullftpaddress2 = _host2+_folder;
 if (_isconnected()) { 
@@ -1507,7 +1508,7 @@ mostCurrent._p.Shell("ping -c 5 "+_data[0],(java.lang.String[])(anywheresoftware
 if (_sboutput.ToString().contains("100% packet loss") == false) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("374776617",_data[0]+" Risponde al Ping",0);
 // The secondary host below is tried only if the FTP object is still not initialized, meaning the
-// primary branch did not initialize it.
+// primary branch did not initialize it or closed it after a failed download.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._ftpnet.IsInitialized()) && (_host).equals("") == false && _host!= null) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("374776621",_host,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("374776622",_userftp,0);
@@ -1530,6 +1531,9 @@ _preferedftpport = BA.NumberToString(_portaftp);
 _preferedftpuser = _userftp;
 _preferedftppassword = _passftp;
 _preferedftpfolder = _serverfile;
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Connessione ftp primario non riuscita"),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._ftpnet.Close();
  };
  };
  };

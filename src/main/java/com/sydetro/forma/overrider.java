@@ -281,9 +281,8 @@ public class overrider {
                 break;
             }
             case 1: {
-                // A key missing from the mmap yields null, which is then passed to the
-                // debooleanizer for bool kinds.
-                _value_to_store = globalsub._mmap.GetDefault(_dbinfo,Common.Null);
+                // A key missing from the mmap yields the entry's default column.
+                _value_to_store = globalsub._mmap.GetDefault(_dbinfo,_csr.GetString("default"));
                 if ((_csr.GetString("kind")).equals("bool")) {
                     _value_to_store = globalsub._debooleanizer(ba,_value_to_store);
                 }
