@@ -214,4 +214,77 @@ public class ConfigTest {
         assertTrue(ShadowToast.showedToast("Connessione ftp primario non riuscita"));
         assertFalse(new java.io.File(main_2._pthin, "mdsa_ftpok.txt").exists());
     }
+
+    @Test
+    public void eraserDeletesTheChosenPartsThenTheAppExits() throws Exception {
+        main_2._developer_mode = true;
+        amconfig c = open();
+        type(c, "Indirizzo server", "ftp.beta.example");
+        Screens.click(root(c), "Eliminazione dati");
+        Screens.click(root(c), "Impostazioni FTP");
+        Screens.click(root(c), "Database");
+        assertFalse(amconfig._dellic || amconfig._delmng);
+        answer("Elimina selezionati", "No", "Sì, Eliminali");
+        Screens.click(root(c), "Elimina");
+        assertEquals("", File.ReadMap(File.getDirInternal(), "ftpsettings.map").Get("domain"));
+        assertFalse(new java.io.File(main_2._pthmd, "mdata.db").exists());
+        assertTrue(c.isFinishing() && m.isFinishing());
+    }
+
+    @Test
+    public void rowsStartBackupLicenceAndAssistance() throws Exception {
+        main_2._dbsql.ExecNonQuery("INSERT INTO param (codaz, codpar, despar, valpar) VALUES ('02', 'URLH', 'Assistenza', 'https://assistenza.example/forma')");
+        amconfig c = open();
+        row(c, "Backup e ripristino");
+        assertEquals(ambackup.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        row(c, "Licenza");
+        assertEquals(amlice.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        row(c, "Assistenza");
+        Intent browser = shadowOf(c).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://assistenza.example/forma", browser.getAction() + " " + browser.getDataString());
+        answer("Solo mancanti", "OK");
+        row(c, "Geolocalizza clienti");
+        assertEquals("Tutti gli indirizzi hanno le coordinate inserite!", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void overridesAreKeptPerCompanyAndPerUser() throws Exception {
+        open();
+        BA ba = amconfig.processBA;
+        globalsub._manager.SetString("drivertermica", "PDF Reader");
+        globalsub._manager.SetString("BTSPPNAME", "Lettore A");
+        overrider._store_all(ba, "02", "rossi");
+        globalsub._manager.SetString("drivertermica", "Service Plugin");
+        globalsub._manager.SetString("BTSPPNAME", "Lettore B");
+        overrider._store_all(ba, "02", "bianchi");
+        overrider._load_all(ba, "02", "rossi");
+        assertEquals("Service Plugin Lettore A", globalsub._manager.GetString("drivertermica") + " " + globalsub._manager.GetString("BTSPPNAME"));
+        overrider._load_all(ba, "01", "rossi");
+        assertEquals("", globalsub._manager.GetString("drivertermica") + globalsub._manager.GetString("BTSPPNAME"));
+        assertEquals("21", globalsub._mmap.Get("porta"));
+    }
+
+    @Test
+    public void theListShowsTheStoredPaperAndEnablesItsRows() throws Exception {
+        globalsub._manager.SetBoolean("stampatermica", true);
+        globalsub._manager.SetString("termicaformato", "4P");
+        amconfig c = open();
+        assertTrue(Screens.texts(root(c)).contains("Termica 4 pollici"));
+        assertTrue(Screens.find(root(c), "Modulo continuo").isEnabled());
+        row(c, "Formato carta");
+        choose("Carta A4");
+        assertEquals("A4", globalsub._manager.GetString("termicaformato"));
+        assertFalse(Screens.find(root(c), "Modulo continuo").isEnabled());
+        assertFalse(Screens.find(root(c), "Driver stampante termica").isEnabled());
+    }
+
+    @Test
+    public void extraOptionsAreParsed() throws Exception {
+        setting_tab t = new setting_tab();
+        t._initialize(m.activityBA);
+        assertEquals("{balance=0.4, color=-1968642}", t._parse_extra("-b 40 -c #e1f5fe").getObject().toString());
+        assertEquals("{format=password}", t._parse_extra("-f password-").getObject().toString());
+        assertEquals(60f * anywheresoftware.b4a.keywords.Common.DipToCurrent(1), t._parse_extra("-s 60dip-").Get("size"));
+        assertEquals(0.5f, t._parse_extra("-b 0.5-").Get("balance"));
+    }
 }
