@@ -217,7 +217,7 @@ return "";
 if (_nomefilelocale.startsWith("MDSA_AGENTI_TUTTI")) { 
 _azie = "";
 if (_nomefilelocale.length()>17) { 
-_azie = _nomefilelocale.substring((int) (17),_nomefilelocale.length());
+_azie = _nomefilelocale.substring((int) (18),_nomefilelocale.length());
 _rcsv = new String[(int) (0)];
 Arrays.fill(_rcsv,"");
 _rcsv = Regex.Split(".csv",_azie);
@@ -392,7 +392,7 @@ return "";
 if (_nomefilelocale.startsWith("MDSA_AZIENDE_TUTTI")) { 
 _azie = "";
 if (_nomefilelocale.length()>18) { 
-_azie = _nomefilelocale.substring((int) (18),_nomefilelocale.length());
+_azie = _nomefilelocale.substring((int) (19),_nomefilelocale.length());
 _rcsv = new String[(int) (0)];
 Arrays.fill(_rcsv,"");
 _rcsv = Regex.Split(".csv",_azie);
@@ -2301,7 +2301,7 @@ return "";
 if (_nomefilelocale.startsWith("MDSA_DOC_TUTTI")) { 
 _azie = "";
 if (_nomefilelocale.length()>14) { 
-_azie = _nomefilelocale.substring((int) (14));
+_azie = _nomefilelocale.substring((int) (15));
 _rcsv = new String[(int) (0)];
 Arrays.fill(_rcsv,"");
 _rcsv = Regex.Split(".csv",_azie);
@@ -2412,7 +2412,7 @@ return "";
 if (_nomefilelocale.startsWith("MDSA_PARAM_TUTTI")) { 
 _azie = "";
 if (_nomefilelocale.length()>16) { 
-_azie = _nomefilelocale.substring((int) (16),_nomefilelocale.length());
+_azie = _nomefilelocale.substring((int) (17),_nomefilelocale.length());
 _rcsv = new String[(int) (0)];
 Arrays.fill(_rcsv,"");
 _rcsv = Regex.Split(".csv",_azie);
@@ -2843,7 +2843,7 @@ return "";
 if (_nomefilelocale.startsWith("MDSA_TBVARIE_TUTTI")) { 
 _azie = "";
 if (_nomefilelocale.length()>18) { 
-_azie = _nomefilelocale.substring((int) (18),_nomefilelocale.length());
+_azie = _nomefilelocale.substring((int) (19),_nomefilelocale.length());
 _rcsv = new String[(int) (0)];
 Arrays.fill(_rcsv,"");
 _rcsv = Regex.Split(".csv",_azie);
@@ -2995,7 +2995,7 @@ if (_nomefilelocale.startsWith("MDSA_ARTICOLI")) {
 _articolicsv_to_articolisql();};
 if (_nomefilelocale.startsWith("MDSA_ARTICOLIDIS")) { 
 _articolidiscsv_to_articolisql();};
-if (_nomefilelocale.startsWith("MDSA_PREZZIARIO")) { 
+if (_nomefilelocale.startsWith("MDSA_PREZZARIO")) { 
 _prezziariocsv_to_prezziariosql();};
 if (_nomefilelocale.startsWith("MDSA_LOTTI")) { 
 _lotticsv_to_lottisql();};
@@ -3009,7 +3009,7 @@ if (_nomefilelocale.startsWith("MDSA_PAGAMENTI")) {
 _pagamenticsv_to_pagamentisql();};
 if (_nomefilelocale.startsWith("MDSA_IVA")) { 
 _ivacsv_to_ivasql();};
-if (_nomefilelocale.startsWith("MDSA_ORDINI")) { 
+if (_nomefilelocale.startsWith("MDSA_DOC")) { 
 _ordinicsv_to_ordinisql();};
 if (_nomefilelocale.startsWith("MDSA_GIACENZE")) { 
 _giacenzecsv_to_giacenzesql();};
