@@ -297,6 +297,7 @@ public class BA {
     public static char ObjectToChar(Object o) {
         if (o instanceof Character) return (Character) o;
         if (o instanceof Number) return (char) ((Number) o).intValue();
-        return String.valueOf(o).charAt(0);
+        String s = String.valueOf(o);
+        return s.isEmpty() ? '\0' : s.charAt(0);
     }
 }

@@ -278,10 +278,10 @@ _n.ConvertTo = (int) (-1);
 _n.ConvertTo = (int) (-1);
  };
 _n.FileName = BA.ObjectToString(_xml_database.Get((Object)("filename")));
-if (_xml_mappetta.ContainsKey((Object)("row_info"))) { 
-_n.RowInfo.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_xml_mappetta.Get((Object)("row_info"))));
+if (_xml_mappetta.ContainsKey((Object)("record_count"))) { 
+_n.RowInfo.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_xml_mappetta.Get((Object)("record_count"))));
  }else {
-// Without a row_info element, RowInfo is still an initialized empty map, so readers need no null
+// Without a record_count element, RowInfo is still an initialized empty map, so readers need no null
 // check.
 _n.RowInfo.Initialize();
  };
