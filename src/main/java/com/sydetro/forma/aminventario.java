@@ -426,9 +426,8 @@ if (_ris==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) {
 // end-of-round print must be confirmed
 int _conferma = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Sei sicuro di voler stampare un inventario finale di fine giro"),BA.ObjectToCharSequence("Attenzione"),"si","","no",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_conferma==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
-// Finish does not stop this method, so the print below still runs with the flags left at their
-// defaults.
-mostCurrent._activity.Finish();};
+// "no" closes the screen without printing.
+mostCurrent._activity.Finish();return "";};
 if (_conferma==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _finegiro = anywheresoftware.b4a.keywords.Common.True;
 _ristampa = anywheresoftware.b4a.keywords.Common.False;};
@@ -1249,7 +1248,6 @@ _textsize = (int) (mostCurrent._amconfig._pstextsize/(double)anywheresoftware.b4
 _textsizerid = (int) ((mostCurrent._amconfig._pstextsize-2)/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 // For a new print, the first article row is checked: if both the start and close dates are set,
 // the round is already closed and a new initial inventory is needed. Only that first row decides.
-// Finish does not stop this method, which continues to build the print.
 if (_ristampa==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("344498951","CHECK CHIUSURA",0);
 _q4 = "SELECT giacenze.codart, articoli.descrizione,giacenze.giacenza_data, giacenze.giacenza_finale_data FROM giacenze  LEFT OUTER JOIN articoli ON giacenze.codart = articoli.codart WHERE articoli.codaz = '"+mostCurrent._main._e_azie+"' AND giacenze.coddepo = '"+mostCurrent._main._e_coddepo+"' ORDER BY articoli.descrizione";
@@ -1260,6 +1258,7 @@ mostCurrent._dbcursinv.setPosition((int) (0));
 if ((mostCurrent._dbcursinv.GetString("giacenza_data")).equals("") == false && (mostCurrent._dbcursinv.GetString("giacenza_finale_data")).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Impossibile continuare, devi effettuare un nuovo inventario iniziale per proseguire "),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
+return "";
  };
  };
  }else {
@@ -1399,6 +1398,7 @@ mostCurrent._dbcursinv.setPosition((int) (0));
 if ((mostCurrent._dbcursinv.GetString("giacenza_data")).equals("") == false && (mostCurrent._dbcursinv.GetString("giacenza_finale_data")).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Impossibile continuare, devi effettuare un nuovo inventario iniziale per proseguire "),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
+return "";
  };
  };
  }else {

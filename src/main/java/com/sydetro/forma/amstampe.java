@@ -577,10 +577,10 @@ mostCurrent._globalsub._stashintent(mostCurrent.activityBA,_p.GetApplicationInte
  } 
        catch (Exception e81) {
 			processBA.setLastException(e81);
-mostCurrent._globalsub._pdfintent(mostCurrent.activityBA,mostCurrent._main._pthdoc,"PDF.png");
+mostCurrent._globalsub._pdfintent(mostCurrent.activityBA,mostCurrent._main._pthterm,"PDF.png");
  };
  }else {
-mostCurrent._globalsub._pdfintent(mostCurrent.activityBA,mostCurrent._main._pthdoc,"PDF.png");
+mostCurrent._globalsub._pdfintent(mostCurrent.activityBA,mostCurrent._main._pthterm,"PDF.png");
  };
 return "";
 }
