@@ -23,7 +23,9 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
                 for (int i = 0; i < g.getChildCount(); i++)
                     if (g.getChildAt(i) instanceof RadioButton && g.getChildAt(i) != v) ((RadioButton) g.getChildAt(i)).setChecked(false);
             }
-            if (raise && !LayoutBuilder.settingDesignerProps) ba.raiseEvent(v, ev + "_checkedchange", checked);
+            // Raised from the message queue: callers set a check before the view is in its row (settingslist)
+            // and re-check boxes from inside the handler (amconfig's eraser selection).
+            if (raise && !LayoutBuilder.settingDesignerProps) ba.raiseEventFromUI(v, ev + "_checkedchange", checked);
         });
     }
 

@@ -14,10 +14,12 @@ public class RuntimePermissions {
         return BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    // Raises activity_permissionresult(permission, granted) on the BA from the main looper. No system dialog is shown:
-    // the current grant state is the answer.
+    // Granted: raises activity_permissionresult(permission, true) on the BA from the main looper. Otherwise asks the host
+    // (Activity.requestPermissions); its answer reaches the activity's onRequestPermissionsResult, which raises the event.
     public void CheckAndRequest(BA ba, String permission) {
-        ba.raiseEventFromUI(null, "activity_permissionresult", permission, Check(permission));
+        BA a = ba.getActivityBA();
+        if (Check(permission) || a == null) ba.raiseEventFromUI(null, "activity_permissionresult", permission, Check(permission));
+        else a.activity.requestPermissions(new String[] {permission}, 1);
     }
 
     // <app external files dir>/<subFolder> (internal files dir if there is no external storage), created if missing.

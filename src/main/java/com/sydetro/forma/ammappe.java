@@ -489,9 +489,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-// Both permissions are checked here, which is stricter than activity_create, where either one is
-// enough. If only one is granted the activity closes.
-if (mostCurrent._main._rp.Check("android.permission.ACCESS_COARSE_LOCATION") && mostCurrent._main._rp.Check("android.permission.ACCESS_FINE_LOCATION")) { 
+// One answer comes for each of the two requests: the last one (FINE) decides, and either
+// permission is enough, as in activity_create. If neither is granted the activity closes.
+if (!_permission.equals("android.permission.ACCESS_FINE_LOCATION")) return "";
+if (mostCurrent._main._rp.Check("android.permission.ACCESS_COARSE_LOCATION") || mostCurrent._main._rp.Check("android.permission.ACCESS_FINE_LOCATION")) { 
 _avviaapplicazione(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._activity.Finish();
@@ -1083,8 +1084,9 @@ this.state = 8;
 case 8:
 this.state = 9;
 parent._animated = anywheresoftware.b4a.keywords.Common.False;
-// After a resize the map layout is reloaded. The 10 ms sleep that follows lets the new fragment
-// attach before the point list is checked.
+// After a resize the map layout is reloaded in place of the old one. The 10 ms sleep that follows
+// lets the new fragment attach before the point list is checked.
+parent.mostCurrent._pmap.RemoveAllViews();
 parent.mostCurrent._pmap.LoadLayout("Map",parent.mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (10));
 this.state = 20;

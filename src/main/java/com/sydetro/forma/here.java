@@ -121,8 +121,9 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback) throws 
 innerInitialize(_ba);
 _callbacksub = _callback;
 // The app id and code are baked into the URL here. Changing _appid or _appcode afterwards has no
-// effect until the URL is rebuilt.
-_baseurl = "https://geocoder.api.here.com/6.2/geocode.json?app_id="+_appid+"&app_code="+_appcode+"&searchtext=";
+// effect until the URL is rebuilt. The host comes from the setting "geocoder" when it is set;
+// _geocode appends the searchtext parameter.
+_baseurl = (_globalsub._manager.GetString("geocoder").equals("") ? "https://geocoder.api.here.com" : _globalsub._manager.GetString("geocoder"))+"/6.2/geocode.json?app_id="+_appid+"&app_code="+_appcode;
 return "";
 }
 /**
