@@ -504,6 +504,7 @@ _topic = mostCurrent._globalsub._manager.GetString("mqtt_topic");
 if (mostCurrent._globalsub._manager.GetString("adminpsw").equals("")) { 
 mostCurrent._globalsub._setdefaults(mostCurrent.activityBA);
  };
+mostCurrent._globalsub._leggiparametrigenerali(mostCurrent.activityBA);
 _dbsql.Initialize(_pthmd,"mdata.db",anywheresoftware.b4a.keywords.Common.True);
 // The tables missing from mdata.db are made from format.db, which also gives the version.
 mostCurrent._gestionedb._initializeformat(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True);

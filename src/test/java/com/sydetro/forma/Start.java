@@ -18,6 +18,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         File dir = new File("target/start");
+        Screens.newProcess();
         main_2 m = Screens.start(main_2.class);
         StringBuilder out = new StringBuilder("login: " + Screens.texts(m.getWindow().getDecorView()) + "\n");
         Screens.png(m, new File(dir, "login.png"));

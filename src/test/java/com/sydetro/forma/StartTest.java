@@ -52,7 +52,8 @@ public class StartTest {
     }
 
     @Test
-    public void theDatabaseIsMadeFromFormatDb() throws Exception {
+    public void theDatabaseAndTheGeneralSettingsAreReadyAtStart() throws Exception {
+        assertEquals("&", amconfig._charprefix);
         assertEquals(gestionedb._initializeformat(m.activityBA, true), gestionedb._getversion(m.activityBA, main_2._dbsql));
         assertEquals("0", main_2._dbsql.ExecQuerySingleResult("SELECT count(*) FROM testainc"));
     }
