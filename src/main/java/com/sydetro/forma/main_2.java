@@ -427,6 +427,7 @@ public LabelWrapper _ltitle = null;
 public LabelWrapper _lragsoc = null;
 public ScrollViewWrapper _svelenco = null;
 public PanelWrapper _plogin = null;
+public PanelWrapper _pnlice = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spazie = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spuser = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etpsw = null;
@@ -465,9 +466,22 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 if (_firsttime) { 
 _inizializza();
+mostCurrent._globalsub._verificalicenza(mostCurrent.activityBA);
  };
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._ltitle.setText(BA.ObjectToCharSequence(_appname));
+// Without a valid licence the program stops at the licence panel.
+if (mostCurrent._globalsub._oklice == false) { 
+mostCurrent._pnlice.setVisible(anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+_mostralogin();
+return "";
+}
+/**
+ * What follows a valid licence: the login, or the menu when the login is skipped.
+ */
+public static String  _mostralogin() throws Exception{
 if (_skip_login) { 
 _popolamenu();
  }else {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The README's start command: runs main_2, logs in with the settings' admin password, shows the menu. */
+/** The README's start command: runs main_2 to its licence panel, then, behind it, logs in with the settings' admin password and shows the menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
@@ -19,8 +19,12 @@ public class Start {
     public void start() throws Exception {
         File dir = new File("target/start");
         Screens.newProcess();
-        main_2 m = Screens.start(main_2.class);
-        StringBuilder out = new StringBuilder("login: " + Screens.texts(m.getWindow().getDecorView()) + "\n");
+        main_2 m = org.robolectric.Robolectric.buildActivity(main_2.class).setup().get();
+        Screens.idle();
+        StringBuilder out = new StringBuilder("licence: " + Screens.texts(m.getWindow().getDecorView()) + "\n");
+        Screens.png(m, new File(dir, "licence.png"));
+        Screens.behindTheLicence(m);
+        out.append("login: ").append(Screens.texts(m.getWindow().getDecorView())).append("\n");
         Screens.png(m, new File(dir, "login.png"));
         m._etpsw.setText(globalsub._manager.GetString("adminpsw"));
         main_2._blogsalva_click();

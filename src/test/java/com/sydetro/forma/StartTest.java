@@ -43,6 +43,14 @@ public class StartTest {
     }
 
     @Test
+    public void withoutAValidLicenceTheStartStopsAtTheLicencePanel() throws Exception {
+        main_2 fresh = org.robolectric.Robolectric.buildActivity(main_2.class).setup().get();
+        Screens.idle();
+        assertEquals(false, globalsub._oklice);
+        assertEquals(List.of("Forma", "Licenza non valida"), Screens.texts(fresh.getWindow().getDecorView()));
+    }
+
+    @Test
     public void wrongPasswordStaysOnTheLogin() throws Exception {
         m._etpsw.setText("nope");
         Screens.click(m.getWindow().getDecorView(), "Entra");
