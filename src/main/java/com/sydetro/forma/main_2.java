@@ -436,6 +436,7 @@ public LabelWrapper _labfunzione = null;
 public globalsub _globalsub = null;
 public gestionedb _gestionedb = null;
 public amconfig _amconfig = null;
+public overrider _overrider = null;
 public static String  _process_globals() throws Exception{
 _dbsql = new anywheresoftware.b4a.sql.SQL();
 _robotocomp = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
@@ -598,6 +599,9 @@ _e_coddepo = _cur.GetString("coddepo");
 _e_desdepo = _cur.GetString("descrizione") == null ? "" : _cur.GetString("descrizione");
  };
 _cur.Close();
+// The stored settings of this company and user, as amconfig's exit loads them, then in effect.
+mostCurrent._overrider._load_all(mostCurrent.activityBA,_e_azie,_e_user);
+mostCurrent._globalsub._leggiparametrigenerali(mostCurrent.activityBA);
 _skip_login = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._plogin.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lragsoc.setText(BA.ObjectToCharSequence(_e_azie));
@@ -650,6 +654,15 @@ return anywheresoftware.b4a.keywords.Common.True;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_resume() throws Exception{
+// Back from another screen (the login is hidden): the general settings may have changed there.
+if (mostCurrent._plogin.getVisible() == false) { 
+mostCurrent._globalsub._leggiparametrigenerali(mostCurrent.activityBA);
+// amconfig and ambackup clear _skip_login on their way out: the login is not skipped on that return.
+if (_skip_login == false) { 
+mostCurrent._plogin.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_popolalogin();
+ };
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -158,6 +158,29 @@ public class ConfigTest {
         assertEquals("ftp.beta.example", field(c, "Indirizzo server").getText().toString());
     }
 
+    /** Leaves the settings screen, back to main_2, which asks for the login again. */
+    void leaveAndLogin(amconfig c, int company) {
+        c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        Screens.backTo(m);
+        m._spazie.setSelectedIndex(company);
+        m._etpsw.setText("pw1");
+        Screens.click(m.getWindow().getDecorView(), "Entra");
+    }
+
+    @Test
+    public void eachCompanyGetsBackItsOwnSettingsAtLogin() throws Exception {
+        amconfig c = open();
+        row(c, "Formato carta");
+        choose("Termica 3 pollici");
+        row(c, "Modulo continuo");
+        leaveAndLogin(c, 0);
+        assertEquals("01 false false", main_2._e_azie + " " + globalsub._manager.GetBoolean("ModuloContinuo") + " " + amconfig._mcontinuo);
+        leaveAndLogin(open(), 1);
+        assertEquals("02 true true", main_2._e_azie + " " + globalsub._manager.GetBoolean("ModuloContinuo") + " " + amconfig._mcontinuo);
+        assertEquals("01 False, 02 True", main_2._dbsql.ExecQuerySingleResult("SELECT group_concat(azienda || ' ' || value, ', ') FROM (SELECT * FROM override WHERE param = 'printer_join' ORDER BY azienda)"));
+    }
+
     FtpServer ftp(java.io.File home) throws Exception {
         FtpServerFactory f = new FtpServerFactory();
         ListenerFactory l = new ListenerFactory();
@@ -238,7 +261,10 @@ public class ConfigTest {
         row(c, "Backup e ripristino");
         assertEquals(ambackup.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         row(c, "Licenza");
-        assertEquals(amlice.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        amlice l = Screens.next(c, amlice.class);
+        assertEquals(List.of("Licenza"), Screens.texts(l.getWindow().getDecorView()));
+        l.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(l.isFinishing());
         row(c, "Assistenza");
         Intent browser = shadowOf(c).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://assistenza.example/forma", browser.getAction() + " " + browser.getDataString());

@@ -180,6 +180,28 @@ public class PrintsTest {
     }
 
     @Test
+    public void printerChosenInTheSettingsPrintsWithoutARestart() throws Exception {
+        main_2._dbsql.ExecNonQuery("INSERT INTO testainc (codaz, key, data, codcliente, incasso) VALUES ('01', 'k1', 20240105, 'C1', 120.5)");
+        row(m, "Configurazione");
+        amconfig c = Screens.next(m, amconfig.class);
+        ConfigTest.row(c, "Formato carta");
+        ConfigTest.choose("Termica 5 pollici");
+        ConfigTest.row(c, "Driver stampante termica");
+        ConfigTest.choose("Service Plugin");
+        ConfigTest.row(c, "Modulo continuo");
+        c.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        Screens.backTo(m);
+        m._etpsw.setText("pw1");
+        Screens.click(m.getWindow().getDecorView(), "Entra");
+        amstampe s = stampe();
+        try (Answers x = new Answers("Stampa")) {
+            row(s, "Report giornaliero incassi");
+        }
+        assertEquals(pdf("Incasso_"), PdfDocumentWrapper.Printer.jobs.get(PdfDocumentWrapper.Printer.jobs.size() - 1).file);
+    }
+
+    @Test
     public void noTakingsOnlyToasts() throws Exception {
         settings(false, "");
         main_2._dbsql.ExecNonQuery("INSERT INTO testainc (codaz, key, data, codcliente, incasso) VALUES ('02', 'k3', 20240106, 'C1', 999)");
