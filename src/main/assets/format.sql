@@ -20,7 +20,7 @@ CREATE TABLE articoli (codaz TEXT, codart TEXT, descrizione TEXT, desaggiuntiva 
 CREATE TABLE sinarticoli (codaz TEXT, codart TEXT, sinonimo TEXT, lotto TEXT, matricola TEXT, contenitore TEXT, qta REAL, tipobarcode TEXT,
  PRIMARY KEY (codaz, codart, sinonimo));
 CREATE TABLE giacenze (codaz TEXT, codart TEXT, coddepo TEXT, giacenza REAL DEFAULT 0, giacenza_iniziale REAL, giacenza_finale REAL,
- giacenza_data TEXT, giacenza_ora TEXT, giacenza_finale_data TEXT, giacenza_finale_ora TEXT, PRIMARY KEY (codaz, codart, coddepo));
+ giacenza_data TEXT DEFAULT '', giacenza_ora TEXT, giacenza_finale_data TEXT DEFAULT '', giacenza_finale_ora TEXT, PRIMARY KEY (codaz, codart, coddepo));
 CREATE TABLE lotti (codaz TEXT, codart TEXT, coddepo TEXT, matricola TEXT, lotto TEXT, contenitore TEXT, giacenza REAL DEFAULT 0,
  scadenza TEXT, scadenzast TEXT, PRIMARY KEY (codaz, codart, coddepo, lotto, contenitore, matricola));
 CREATE TABLE inventario (codaz TEXT, coddepo TEXT, codart TEXT, qta REAL);

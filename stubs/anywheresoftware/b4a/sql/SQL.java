@@ -85,7 +85,7 @@ public class SQL {
         public int GetInt(String c) { return getObject().getInt(col(c)); }
         public Long GetLong2(int i) { return getObject().isNull(i) ? null : getObject().getLong(i); }
         public Double GetDouble(String c) { return GetDouble2(col(c)); }
-        public Double GetDouble2(int i) { return getObject().isNull(i) ? null : getObject().getDouble(i); }
+        public Double GetDouble2(int i) { return getObject().getDouble(i); }
         public byte[] GetBlob(String c) { return getObject().getBlob(col(c)); }
         public void Close() { getObject().close(); }
     }

@@ -1267,15 +1267,17 @@ anywheresoftware.b4a.keywords.Common.LogImpl("344498966","CHECK GIRO MAI CHIUSO:
 mostCurrent._dbcursinv.setObject(mostCurrent._main._dbsql.ExecQuery(_q4));
 if (mostCurrent._dbcursinv.getRowCount()>0) { 
 mostCurrent._dbcursinv.setPosition((int) (0));
-// For a reprint, nothing can be printed unless both dates are present on the first row. Null and
-// empty are tested separately, and a null date fails on the empty-string test.
+// For a reprint, nothing can be printed unless both dates are present on the first row: the
+// screen closes after the message.
 if (mostCurrent._dbcursinv.GetString("giacenza_data")== null && mostCurrent._dbcursinv.GetString("giacenza_finale_data")== null) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Nessuna stampa disponibile"),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
+return "";
  };
 if ((mostCurrent._dbcursinv.GetString("giacenza_data")).equals("") || (mostCurrent._dbcursinv.GetString("giacenza_finale_data")).equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Nessuna stampa disponibile"),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
+return "";
  };
  };
  };
@@ -1410,10 +1412,12 @@ mostCurrent._dbcursinv.setPosition((int) (0));
 if (mostCurrent._dbcursinv.GetString("giacenza_data")== null && mostCurrent._dbcursinv.GetString("giacenza_finale_data")== null) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Nessuna stampa disponibile"),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
+return "";
  };
 if ((mostCurrent._dbcursinv.GetString("giacenza_data")).equals("") || (mostCurrent._dbcursinv.GetString("giacenza_finale_data")).equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Nessuna stampa disponibile"),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
+return "";
  };
  };
  };

@@ -161,10 +161,13 @@ public class ArticlePanelsTest {
     @Test
     public void selartCatalogueAndLongClicks() throws Exception {
         cmselart s = selart("", "");
+        // depot D2, where A2 has no stock row
+        s._depospinner.getObject().setSelection(2);
+        Screens.idle();
         tap(root(), "Details");
         assertTrue(s._pcatag.getVisible());
         List<String> texts = Screens.texts(s._svcatag.getObject());
-        assertTrue(texts.toString(), texts.containsAll(List.of("A1", "Vite zincata", "B1", "Bullone")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("A1", "Vite zincata", "B1", "Bullone", "A2")));
         answer(AlertDialog.BUTTON_NEGATIVE);
         ((View) Screens.find(s._svcatag.getObject(), "A2").getParent()).performLongClick();
         Screens.idle();

@@ -259,6 +259,28 @@ public class PrintsTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void currentStockInventoryOnImportedStockIsPrinted() throws Exception {
+        settings(true, "Service Plugin");
+        main_2._dbsql.ExecNonQuery("INSERT INTO articoli (codaz, codart, descrizione, um) VALUES ('01', 'A1', 'Acqua naturale', 'PZ')");
+        org.robolectric.Robolectric.buildService(smauto.class).create();
+        smauto._mqtt_messagearrived("forma/agent1", "MOD/MDSA_GIACENZE_01.csv\nAZIENDA;ARTICOLO;DEPOSITO;GIACENZA\n01;A1;D1;40".getBytes("UTF-8"));
+        // the round's initial stock, as the loading screen (not in the first commit) sets it
+        main_2._dbsql.ExecNonQuery("UPDATE giacenze SET giacenza_iniziale = 50");
+        inventory("Stampa inventario giacenze attuali", "Stampa");
+        String txt = text(pdf("INVENTARIO_DEPO_D1_Mario_01_"));
+        assertTrue(txt, txt.contains("A1 Acqua naturale PZ 50.00 10.00 40.00"));
+    }
+
+    @Test
+    public void reprintWithoutAFinalInventoryPrintsNothing() throws Exception {
+        settings(false, "");
+        stock("");
+        aminventario a = inventory("Ristampa ultimo inventario giacenze finali", "OK");
+        assertEquals(0, new File(main_2._pthdoc).list().length);
+        assertTrue(a.isFinishing());
+    }
+
     /** Stock of depot D1 in a round opened on 01/01/2024 (closed on the given date, if any). */
     void stock(String closed) {
         main_2._dbsql.ExecNonQuery("INSERT INTO articoli (codaz, codart, descrizione, um) VALUES ('01', 'A1', 'Acqua naturale', 'PZ'), ('01', 'B2', 'Birra chiara', 'CT')");
