@@ -612,7 +612,7 @@ return "";
  * One LRiga row per screen, built as amstampe builds its menu; the tag names the screen.
  */
 public static String  _popolamenu() throws Exception{
-String[][] _righe = new String[][] {{"AMIncassi","Incassi"},{"AMMappe","Mappa clienti"},{"AMStampe","Stampe"},{"AMConfig","Configurazione"}};
+String[][] _righe = new String[][] {{"AMIncassi","Incassi","incasso"},{"AMMappe","Mappa clienti","mappa"},{"AMStampe","Stampe","stampe"},{"AMConfig","Configurazione","config"}};
 int _h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10-_layload),mostCurrent.activityBA);
 int _nd = 0;
 mostCurrent._svelenco.getPanel().RemoveAllViews();
@@ -621,6 +621,7 @@ PanelWrapper _p = new PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"pElenco");
 mostCurrent._svelenco.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),(int) (_nd*_h),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_h);
 _p.LoadLayout("LRiga",mostCurrent.activityBA);
+mycolor._setbtn(mostCurrent.activityBA,mostCurrent._btnicona,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"main_icons/"+_righe[_nd][2]+".png"),"White",(int) (0));
 _p.setTag((Object)(_righe[_nd][0]));
 mostCurrent._btnicona.setTag((Object)(_righe[_nd][0]));
 mostCurrent._labfunzione.setText(BA.ObjectToCharSequence(_righe[_nd][1]));
