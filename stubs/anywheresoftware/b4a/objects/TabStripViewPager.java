@@ -18,6 +18,7 @@ public class TabStripViewPager extends ViewWrapper<LinearLayout> {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         HorizontalScrollView hs = new HorizontalScrollView(context);
+        hs.setBackgroundColor(0xFF004D40);
         LinearLayout tabs = new LinearLayout(context);
         hs.addView(tabs);
         root.addView(hs, new LinearLayout.LayoutParams(-1, (int) (48 * dp(context))));
