@@ -15,7 +15,15 @@ public class FloatLabeledEditText extends LinearLayout {
         setOrientation(VERTICAL);
         hint = new TextView(context);
         hint.setTextSize(12);
-        edit = new EditText(context);
+        edit = new EditText(context) {
+            @Override
+            public void setTextColor(int color) {
+                // the label and the hint follow the text colour, a little fainter
+                super.setTextColor(color);
+                setHintTextColor(color & 0xB3FFFFFF);
+                hint.setTextColor(color & 0xB3FFFFFF);
+            }
+        };
         addView(hint, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(edit, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
     }
