@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class GoogleMap {
     public final List<Marker> markers = new ArrayList<>();
@@ -21,20 +22,25 @@ public class GoogleMap {
 
     public GoogleMap(ViewGroup view) {
         this.view = view;
-        cameraLabel = label("camera: " + camera, 0);
+        cameraLabel = label(cameraText(), 0);
     }
 
     private TextView label(String text, int row) {
         TextView t = new TextView(view.getContext());
         t.setText(text);
-        view.addView(t, new BALayout.LayoutParams(0, row * 40, ViewGroup.LayoutParams.MATCH_PARENT, 40));
+        int h = Math.round(40 * view.getResources().getDisplayMetrics().density);
+        view.addView(t, new BALayout.LayoutParams(0, row * h, ViewGroup.LayoutParams.MATCH_PARENT, h));
         return t;
     }
+
+    private static String where(LatLng p) { return String.format(Locale.ROOT, "%.5f, %.5f", p.latitude, p.longitude); }
+
+    private String cameraText() { return "camera: " + where(camera.target) + String.format(Locale.ROOT, " zoom %.1f", camera.zoom); }
 
     public Marker addMarker(LatLng position, String title) {
         Marker m = new Marker(position, title);
         markers.add(m);
-        label(title + " (" + position.latitude + ", " + position.longitude + ")", markers.size());
+        label(title + " (" + where(position) + ")", markers.size());
         return m;
     }
 
@@ -50,7 +56,7 @@ public class GoogleMap {
             double z = Math.min(Math.log(w * 360 / (256 * lng)), Math.log(h * 180 / (256 * lat))) / Math.log(2);
             camera = new CameraPosition(u.bounds.getCenter(), (float) Math.max(2, Math.min(21, z)));
         }
-        cameraLabel.setText("camera: " + camera);
+        cameraLabel.setText(cameraText());
     }
 
     public Location getMyLocation() {
