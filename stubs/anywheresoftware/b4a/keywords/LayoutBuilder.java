@@ -209,7 +209,10 @@ public class LayoutBuilder {
                 if (view instanceof FloatLabeledEditText) ((FloatLabeledEditText) view).setHint(val);
                 else if (tv != null) tv.setHint(val);
                 break;
-            case "textColor": if (tv != null) tv.setTextColor(color(val)); break;
+            case "textColor":
+                if (vw instanceof SpinnerWrapper) ((SpinnerWrapper) vw).setTextColor(color(val));
+                else if (tv != null) tv.setTextColor(color(val));
+                break;
             case "color": view.setBackgroundColor(color(val)); break;
             case "textSize":
                 if (vw instanceof DesignerTextSizeMethod) ((DesignerTextSizeMethod) vw).setTextSize(Float.parseFloat(val));

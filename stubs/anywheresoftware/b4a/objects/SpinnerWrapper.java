@@ -16,12 +16,18 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
     public static class B4ASpinner extends Spinner {
         final ArrayList<Object> items = new ArrayList<Object>();
         float textSize = 16;
+        int textColor; // 0: the theme's; the drop-down list keeps the theme's
         int codeIndex = -1;
         final BaseAdapter adapter = new BaseAdapter() {
             public int getCount() { return items.size(); }
             public Object getItem(int i) { return items.get(i); }
             public long getItemId(int i) { return i; }
             public View getView(int i, View convert, ViewGroup parent) {
+                TextView t = (TextView) getDropDownView(i, convert, parent);
+                if (textColor != 0) t.setTextColor(textColor);
+                return t;
+            }
+            public View getDropDownView(int i, View convert, ViewGroup parent) {
                 TextView t = convert instanceof TextView ? (TextView) convert : new TextView(parent.getContext());
                 t.setText(String.valueOf(items.get(i)));
                 t.setTextSize(textSize);
@@ -86,6 +92,11 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
     public void setSelectedIndex(int i) {
         sp().codeIndex = i;
         getObject().setSelection(i);
+    }
+
+    public void setTextColor(int color) {
+        sp().textColor = color;
+        sp().adapter.notifyDataSetChanged();
     }
 
     public float getTextSize() { return sp().textSize; }

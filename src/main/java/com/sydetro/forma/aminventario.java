@@ -806,11 +806,10 @@ _sk = _sk+_arra+" : "+anywheresoftware.b4a.keywords.Common.NumberFormat2((double
 if ((_arrd).equals(_arra) == false) { 
 _tot = (float) (0);};
 if (_finegiro==anywheresoftware.b4a.keywords.Common.False) { 
-// Stock is read as an integer, so fractional quantities are truncated in the footer totals.
 // Closing a round sums the final stock instead of the current stock.
-_tot = (float) (_tot+_tmp.GetInt("giacenza"));
+_tot = (float) (_tot+_tmp.GetDouble("giacenza"));
  }else {
-_tot = (float) (_tot+_tmp.GetInt("giacenza_finale"));
+_tot = (float) (_tot+_tmp.GetDouble("giacenza_finale"));
  };
 _arra = _arrd;
  }
@@ -853,9 +852,9 @@ if ((_tmp.GetString("unita")).equals(_arra) == false) {
 _tot = (float) (0);};
 _arra = _tmp.GetString("unita");
 if (_finegiro==anywheresoftware.b4a.keywords.Common.False) { 
-_tot = (float) (_tot+_tmp.GetInt("giacenza"));
+_tot = (float) (_tot+_tmp.GetDouble("giacenza"));
  }else {
-_tot = (float) (_tot+_tmp.GetInt("giacenza_finale"));
+_tot = (float) (_tot+_tmp.GetDouble("giacenza_finale"));
  };
 _arrd = _tmp.GetString("unita");
  }

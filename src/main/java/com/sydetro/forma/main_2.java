@@ -661,6 +661,7 @@ mostCurrent._globalsub._leggiparametrigenerali(mostCurrent.activityBA);
 // amconfig and ambackup clear _skip_login on their way out: the login is not skipped on that return.
 if (_skip_login == false) { 
 mostCurrent._plogin.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._etpsw.setText(BA.ObjectToCharSequence(""));
 _popolalogin();
  };
  };

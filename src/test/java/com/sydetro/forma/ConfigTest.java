@@ -163,6 +163,7 @@ public class ConfigTest {
         c.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Screens.idle();
         Screens.backTo(m);
+        assertEquals("", m._etpsw.getText());
         m._spazie.setSelectedIndex(company);
         m._etpsw.setText("pw1");
         Screens.click(m.getWindow().getDecorView(), "Entra");

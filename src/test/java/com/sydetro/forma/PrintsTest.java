@@ -245,6 +245,7 @@ public class PrintsTest {
         settings(true, "Service Plugin");
         globalsub._manager.SetBoolean("print_lotti_disponibili", true);
         stock("");
+        main_2._dbsql.ExecNonQuery("UPDATE giacenze SET giacenza = 4.5 WHERE codart = 'B2'");
         amstampe s = stampe();
         row(s, "Report inventario deposito");
         aminventario a;
@@ -253,8 +254,8 @@ public class PrintsTest {
         }
         File f = pdf("INVENTARIO_DEPO_D1_Mario_01_");
         String txt = text(f);
-        assertTrue(txt, txt.contains("A1 Acqua naturale PZ 60.00 20.00 40.00\nLotto Contenitore Scad.lotto Giac.lotto\nL24A 31/12/2025 40.00\nB2 Birra chiara CT 8.00 3.00 5.00"));
-        assertTrue(txt, txt.contains("TOTALI :  CT : 5.00  -  PZ : 40.00"));
+        assertTrue(txt, txt.contains("A1 Acqua naturale PZ 60.00 20.00 40.00\nLotto Contenitore Scad.lotto Giac.lotto\nL24A 31/12/2025 40.00\nB2 Birra chiara CT 8.00 3.50 4.50"));
+        assertTrue(txt, txt.contains("TOTALI :  CT : 4.50  -  PZ : 40.00"));
         assertEquals(f, PdfDocumentWrapper.Printer.jobs.get(PdfDocumentWrapper.Printer.jobs.size() - 1).file);
         assertTrue(a.isFinishing());
     }
