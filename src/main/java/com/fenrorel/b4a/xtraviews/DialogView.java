@@ -154,7 +154,7 @@ public class DialogView extends BaseView {
 						vwa.vw.setHeight((int)(vwa.vw.getHeight() * scaleH));
 
 						if (mOptions.Dimensions.Mode == DialogViewOptions.DialogViewDimensions.MODE_STRETCH_TEXT) {
-							if (vwa.vw instanceof  TextViewWrapper) {
+							if (vwa.vw instanceof  TextViewWrapper && !(vwa.vw instanceof EditTextWrapper) && !(vwa.vw instanceof ButtonWrapper)) {
 								TextViewWrapper<?> tv = (TextViewWrapper<?>)vwa.vw;
 								// The text size is scaled by height, floored, then reduced by one.
 								// For example, 16 * 1.5 = 24 gives 23.
@@ -280,6 +280,7 @@ public class DialogView extends BaseView {
 	@BA.RaisesSynchronousEvents
 	protected int show(BA ba, String title, String message, String positive, String negative, String cancel, Bitmap icon, boolean customTitleAndContent) throws Exception  {
 		mDismissCalled = false;
+		mResult = DialogInterface.BUTTON_NEUTRAL;
 		mVisible = true;
 
 		// A non-null mBa means a layout was loaded first and the custom panel is shown. MsgBox
@@ -438,6 +439,7 @@ public class DialogView extends BaseView {
 	public int MsgBox(BA ba, String Title, String Message, String Positive, String Negative, String Cancel, Bitmap Icon) throws Exception {
 		// Forces show into plain dialog mode even if a layout was loaded earlier.
 		mBa = null;
+		mBtnClicked = -1;
 		return show(ba, Title, Message, Positive, Negative, Cancel, Icon, false);
 	}
 
