@@ -713,9 +713,9 @@ _exit_script();
 return "";
 }
 public static String  _cbivadp_checkedchange(boolean _checked) throws Exception{
-// Cancelling the warning puts the checkbox back. The revert raises this event again, so the
-// warning appears a second time.
-if (anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL==anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Il cambiamento di questo parametro verrà applicato a tutti i prossimi nuovi documenti, per quei documenti già presenti occorre effettuare una modifica di ogni singolo documento per applicare nuovamente il ricalcolo."),BA.ObjectToCharSequence("Pericolo perdita di dati"),"Continua","Annulla","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA)) {
+// Cancelling the warning puts the checkbox back. The revert raises this event again with the
+// saved value, which shows no warning.
+if (_checked != _dpiva && anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL==anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Il cambiamento di questo parametro verrà applicato a tutti i prossimi nuovi documenti, per quei documenti già presenti occorre effettuare una modifica di ogni singolo documento per applicare nuovamente il ricalcolo."),BA.ObjectToCharSequence("Pericolo perdita di dati"),"Continua","Annulla","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA)) {
 mostCurrent._cbivadp.setChecked(anywheresoftware.b4a.keywords.Common.Not(_checked));
  };
 return "";
@@ -1484,8 +1484,9 @@ String _serverfile = "";
 _host = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("domain"),(Object)("")));
 _host2 = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("domain2"),(Object)("")));
 // The stored port is parsed as a double and then truncated, so "21" and "21.0" both give 21. Text
-// that is not a number throws here.
-_portaftp = (int)(Double.parseDouble(BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("porta"),(Object)("21")))));
+// that is not a number falls back to 21.
+String _portatext = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("porta"),(Object)("21")));
+_portaftp = anywheresoftware.b4a.keywords.Common.IsNumber(_portatext) ? (int)(Double.parseDouble(_portatext)) : (int) (21);
 _folder = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("folder"),(Object)("")));
 _userftp = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("user"),(Object)("")));
 _passftp = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("pass"),(Object)("")));
@@ -1503,8 +1504,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("374776613","======================
 // pings "ftp.host".
 _data = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_fullftpaddress);
 mostCurrent._p.Shell("ping -c 5 "+_data[0],(java.lang.String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(_sboutput.getObject()),(java.lang.StringBuilder)(_sberrorstream.getObject()));
-// The ping output buffer is shared by all pings below and is never cleared. A "100% packet loss"
-// line from an earlier ping therefore also counts against later checks.
+// The ping output buffer is shared by the pings below and is cleared before the secondary host
+// is pinged, so each host is checked on its own output.
 if (_sboutput.ToString().contains("100% packet loss") == false) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("374776617",_data[0]+" Risponde al Ping",0);
 // The secondary host below is tried only if the FTP object is still not initialized, meaning the
@@ -1517,7 +1518,7 @@ File.Delete(mostCurrent._main._pthin,"mdsa_ftpok.txt");
  };
 mostCurrent._ftpnet.Initialize(processBA,"FTP",_host,_portaftp,_userftp,_passftp);
 mostCurrent._ftpnet.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
-_serverfile = _fullftpaddress+"mdsa_ftpok.txt";
+_serverfile = _folder+"mdsa_ftpok.txt";
 anywheresoftware.b4a.keywords.Common.LogImpl("374776633","Inizio download :"+_serverfile,0);
 mostCurrent._ftpnet.DownloadFile(processBA,_serverfile,anywheresoftware.b4a.keywords.Common.False,mostCurrent._main._pthin,"mdsa_ftpok.txt");
 mostCurrent._p.Shell("ping -c 2 "+_data[0],(java.lang.String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(_sboutput.getObject()),(java.lang.StringBuilder)(_sberrorstream.getObject()));
@@ -1539,6 +1540,7 @@ mostCurrent._ftpnet.Close();
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("374776650","====================================",0);
 _data = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_fullftpaddress2);
+_sboutput.Initialize();
 mostCurrent._p.Shell("ping -c 3 "+_data[0],(java.lang.String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(_sboutput.getObject()),(java.lang.StringBuilder)(_sberrorstream.getObject()));
 if (_sboutput.ToString().contains("100% packet loss") == false) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("374776655",_data[0]+" Risponde al Ping",0);
@@ -1550,7 +1552,7 @@ File.Delete(mostCurrent._main._pthin,"mdsa_ftpok.txt");
  };
 mostCurrent._ftpnet.Initialize(processBA,"FTP",_host2,_portaftp,_userftp,_passftp);
 mostCurrent._ftpnet.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
-_serverfile = _fullftpaddress2+"mdsa_ftpok.txt";
+_serverfile = _folder+"mdsa_ftpok.txt";
 anywheresoftware.b4a.keywords.Common.LogImpl("374776672","Inizio download :"+_serverfile,0);
 mostCurrent._ftpnet.DownloadFile(processBA,_serverfile,anywheresoftware.b4a.keywords.Common.False,mostCurrent._main._pthin,"mdsa_ftpok.txt");
 mostCurrent._p.Shell("ping -c 2 "+_data[0],(java.lang.String[])(anywheresoftware.b4a.keywords.Common.Null),(java.lang.StringBuilder)(_sboutput.getObject()),(java.lang.StringBuilder)(_sberrorstream.getObject()));
@@ -2246,8 +2248,8 @@ mostCurrent._manager.SetString("strean128_2",_strena128_2);
 mostCurrent._manager.SetBoolean("dplogo",_dplogo);
 mostCurrent._manager.SetBoolean("stampatermica",_stampatermica);
 mostCurrent._manager.SetBoolean("dettaglioprezzi",_dettaglioprezzi);
-// PrezzarioTemp is always saved as false, regardless of the checkbox.
-mostCurrent._manager.SetBoolean("PrezzarioTemp",anywheresoftware.b4a.keywords.Common.False);
+// PrezzarioTemp is saved from the checkbox.
+mostCurrent._manager.SetBoolean("PrezzarioTemp",mostCurrent._cbtempprezenabler.getChecked());
 mostCurrent._manager.SetBoolean("NoControlloGiacenza",_skipstockalert);
 mostCurrent._manager.SetBoolean("ModuloContinuo",_mcontinuo);
 mostCurrent._manager.SetBoolean("PrezziScontiRo",_pricediscountro);

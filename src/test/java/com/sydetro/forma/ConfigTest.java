@@ -213,8 +213,8 @@ public class ConfigTest {
     @Test
     public void ftpTestDownloadsTheCheckFileFromTheServer() throws Exception {
         java.io.File home = Files.createTempDirectory("ftphome").toFile();
-        new java.io.File(home, "127.0.0.1/forma").mkdirs();
-        Files.writeString(new java.io.File(home, "127.0.0.1/forma/mdsa_ftpok.txt").toPath(), "ok");
+        new java.io.File(home, "forma").mkdirs();
+        Files.writeString(new java.io.File(home, "forma/mdsa_ftpok.txt").toPath(), "ok");
         FtpServer s = ftp(home);
         try {
             amconfig c = ftpSettings(((DefaultFtpServer) s).getListener("default").getPort());
