@@ -286,6 +286,7 @@ public class IncassiTest {
         Intent m = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, m.getAction());
         assertEquals("Incasso numero 2026_00_42 Cliente Bianchi Srl", m.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(List.of("b@x.it"), java.util.Arrays.asList(m.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         String body = m.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("dal cliente: C001 Bianchi Srl"));
         assertTrue(body, body.contains("Partita FT 1  del 10/01/2024  di \u20ac 100.00"));
