@@ -476,10 +476,7 @@ _ntotrighe = (int) (_ntotrighe+_nrlotti);
 if (_nrlotti>0) { 
 _ntotrighe = (int) (_ntotrighe+2);};
  };
- }
-};
-// This check and the one on the code below run after the loop, so they read whichever row the
-// cursor was left on. An empty cursor reaches them with no valid position.
+// These checks run for each row and add the lines taken by a long description or code.
 if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*4) { 
 _arr = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",mostCurrent._globalsub._scompactandunpack(mostCurrent.activityBA,mostCurrent._dbcursinv.GetString("articoli.descrizione"),mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")));
 _ntotrighe = (int) (_ntotrighe+_arr.length-1);
@@ -489,6 +486,8 @@ _ntotrighe = (int) (_ntotrighe+1);
  };
 if (mostCurrent._globalsub._manager.GetBoolean("print_lotti_disponibili")==anywheresoftware.b4a.keywords.Common.True) { 
  };
+ }
+};
 // at least 52 rows of height
 if (_ntotrighe-52<1) { 
 return (int) (52*_passoh);};
@@ -1268,7 +1267,7 @@ if (mostCurrent._dbcursinv.getRowCount()>0) {
 mostCurrent._dbcursinv.setPosition((int) (0));
 // For a reprint, nothing can be printed unless both dates are present on the first row: the
 // screen closes after the message.
-if (mostCurrent._dbcursinv.GetString("giacenza_data")== null && mostCurrent._dbcursinv.GetString("giacenza_finale_data")== null) { 
+if (mostCurrent._dbcursinv.GetString("giacenza_data")== null || mostCurrent._dbcursinv.GetString("giacenza_finale_data")== null) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Nessuna stampa disponibile"),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
 return "";
@@ -1408,7 +1407,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("344761111","CHECK GIRO MAI CHIUSO:
 mostCurrent._dbcursinv.setObject(mostCurrent._main._dbsql.ExecQuery(_q4));
 if (mostCurrent._dbcursinv.getRowCount()>0) { 
 mostCurrent._dbcursinv.setPosition((int) (0));
-if (mostCurrent._dbcursinv.GetString("giacenza_data")== null && mostCurrent._dbcursinv.GetString("giacenza_finale_data")== null) { 
+if (mostCurrent._dbcursinv.GetString("giacenza_data")== null || mostCurrent._dbcursinv.GetString("giacenza_finale_data")== null) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Nessuna stampa disponibile"),BA.ObjectToCharSequence("Attenzione"),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
 return "";

@@ -280,6 +280,13 @@ public class PrintsTest {
         aminventario a = inventory("Ristampa ultimo inventario giacenze finali", "OK");
         assertEquals(0, new File(main_2._pthdoc).list().length);
         assertTrue(a.isFinishing());
+        main_2._dbsql.ExecNonQuery("UPDATE giacenze SET giacenza_finale_data = NULL");
+        for (boolean thermal : new boolean[] {false, true}) {
+            settings(thermal, "");
+            a = inventory("Ristampa ultimo inventario giacenze finali", "OK");
+            assertEquals(0, new File(main_2._pthdoc).list().length);
+            assertTrue(a.isFinishing());
+        }
     }
 
     /** Stock of depot D1 in a round opened on 01/01/2024 (closed on the given date, if any). */
