@@ -489,8 +489,12 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
-// One answer comes for each of the two requests: the last one (FINE) decides, and either
+// The FINE request is made once the COARSE answer arrives; the FINE answer decides, and either
 // permission is enough, as in activity_create. If neither is granted the activity closes.
+if (_permission.equals("android.permission.ACCESS_COARSE_LOCATION")) {
+mostCurrent._main._rp.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");
+return "";
+}
 if (!_permission.equals("android.permission.ACCESS_FINE_LOCATION")) return "";
 if (mostCurrent._main._rp.Check("android.permission.ACCESS_COARSE_LOCATION") || mostCurrent._main._rp.Check("android.permission.ACCESS_FINE_LOCATION")) { 
 _avviaapplicazione(anywheresoftware.b4a.keywords.Common.True);
@@ -732,7 +736,6 @@ return "";
 }
 public static String  _controllopermessiobbligatori() throws Exception{
 mostCurrent._main._rp.CheckAndRequest(processBA,"android.permission.ACCESS_COARSE_LOCATION");
-mostCurrent._main._rp.CheckAndRequest(processBA,"android.permission.ACCESS_FINE_LOCATION");
 return "";
 }
 public static String  _fbargeo_buttonclick(String _action) throws Exception{
@@ -1130,9 +1133,11 @@ this.state = 21;
 return;
 case 21:
 this.state = 17;
-// This reads getMyLocation without checking it is initialized, after only a 100 ms wait.
+// This reads getMyLocation after a 100 ms wait, and moves the camera only if it is initialized.
+if (parent.mostCurrent._gmap.getMyLocation().IsInitialized()) {
 _center.Initialize(parent.mostCurrent._gmap.getMyLocation().getLatitude(),parent.mostCurrent._gmap.getMyLocation().getLongitude(),(float) (15));
 parent.mostCurrent._gmap.MoveCamera(_center.getObject());
+}
  if (true) break;
 
 case 17:

@@ -222,9 +222,11 @@ public class MappeTest {
     @Test
     public void aLocationPermissionGrantedOnRequestStartsTheMap() throws Exception {
         ammappe a = openGranting(new String[0]);
-        assertEquals(FINE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(COARSE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(COARSE);
         a.onRequestPermissionsResult(1, new String[] {COARSE}, new int[] {0});
+        idle(1);
+        assertEquals(FINE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         a.onRequestPermissionsResult(1, new String[] {FINE}, new int[] {-1});
         idle(1);
         assertFalse(a.isFinishing());
