@@ -158,6 +158,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("391488304",_danalizzare,0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_danalizzare),anywheresoftware.b4a.keywords.Common.False);
 if (_dbclosed) { 
 _db.Initialize(_workingpath,_mainfile,anywheresoftware.b4a.keywords.Common.True);
+ }else {
+_db.Initialize(_workingpath,_mainfile,anywheresoftware.b4a.keywords.Common.False);
  };
 _danalizzare = "<backup>"+anywheresoftware.b4a.keywords.Common.CRLF;
 _danalizzare = _danalizzare+_tabulator(_ba,_osinfoxml(_ba),(int) (1));
@@ -367,6 +369,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequ
 _bck_initialize(_ba);
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_backuppath,_backupfile))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("391619333","Backup not found",0);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return anywheresoftware.b4a.keywords.Common.False;
  };
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_workingpath,_mainfile)) { 
@@ -375,6 +378,7 @@ _bkp = "";
 _bkp = _backupdb(_ba,_maindb,"REPLACE");
 if (_bkp.equals("")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("391619341","Unable to Backup before Restore",0);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return anywheresoftware.b4a.keywords.Common.False;
  };
  };
