@@ -125,10 +125,10 @@ if (_cl.getRowCount()>0) {
 _cl.setPosition((int) (0));
 _giacenza = (_cl.GetDouble("giacenza"));
 _s = "";
-// In the update, only an empty container counts as no container. A container of "0" is matched
-// literally in the WHERE clause.
+// In the update, as in the select, an empty container or a container of "0" counts as no
+// container.
 if (_deposito!= null && _deposito.equals("") == false && _deposito.equals("000") == false) { 
-if ((_contenitore).equals("")) { 
+if ((_contenitore).equals("") || (_contenitore).equals(BA.NumberToString(0))) { 
 _s = BA.NumberToString(_segno*(_qta)+_giacenza);
 mostCurrent._main._dbsql.ExecNonQuery2("UPDATE lotti SET giacenza = ? WHERE codaz = ? AND codart = ? AND lotto = ? AND coddepo = ?",Common.ArrayToList(new Object[]{_s,mostCurrent._main._e_azie,_codart,_lotto,_deposito}));
  }else {
@@ -136,7 +136,7 @@ _s = BA.NumberToString(_segno*(_qta)+_giacenza);
 mostCurrent._main._dbsql.ExecNonQuery2("UPDATE lotti SET giacenza = ? WHERE codaz = ? AND codart = ? AND lotto = ? AND contenitore = ? AND coddepo = ?",Common.ArrayToList(new Object[]{_s,mostCurrent._main._e_azie,_codart,_lotto,_contenitore,_deposito}));
  };
  }else {
-if ((_contenitore).equals("")) { 
+if ((_contenitore).equals("") || (_contenitore).equals(BA.NumberToString(0))) { 
 _s = BA.NumberToString(_segno*(_qta)+_giacenza);
 mostCurrent._main._dbsql.ExecNonQuery2("UPDATE lotti SET giacenza = ? WHERE codaz = ? AND codart = ? AND lotto = ?",Common.ArrayToList(new Object[]{_s,mostCurrent._main._e_azie,_codart,_lotto}));
  }else {
