@@ -100,6 +100,7 @@ public String  _btinterrompi_click() throws Exception{
 // The timer is stopped before the callback runs, so no further frames are drawn while the caller
 // handles the interruption.
 _tn.setEnabled(__c.False);
+_interrotto = __c.True;
 // The handler is optional: if the caller has no <event>_interrotto sub, the click only stops the
 // animation.
 if (__c.SubExists(ba,_callback,_event+"_interrotto")) { 
