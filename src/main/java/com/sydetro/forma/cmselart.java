@@ -1213,7 +1213,7 @@ if (true) break;
 case 242:
 //if
 this.state = 245;
-if (anywheresoftware.b4a.keywords.Common.Not(_foundeddiscount1.equals("0")) && _foundeddiscount1.equals("")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount1.equals(" ")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount1!= null) { 
+if (_foundeddiscount1!= null && anywheresoftware.b4a.keywords.Common.Not(_foundeddiscount1.equals("0")) && _foundeddiscount1.equals("")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount1.equals(" ")==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 244;
 }if (true) break;
 
@@ -1226,7 +1226,7 @@ _sprezzo = _sprezzo+" Sc.%"+anywheresoftware.b4a.keywords.Common.NumberFormat(Do
 case 245:
 //if
 this.state = 248;
-if (anywheresoftware.b4a.keywords.Common.Not(_foundeddiscount2.equals("0")) && _foundeddiscount2.equals("")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount2.equals(" ")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount2!= null) { 
+if (_foundeddiscount2!= null && anywheresoftware.b4a.keywords.Common.Not(_foundeddiscount2.equals("0")) && _foundeddiscount2.equals("")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount2.equals(" ")==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 247;
 }if (true) break;
 
@@ -1239,7 +1239,7 @@ _sprezzo = _sprezzo+" + "+anywheresoftware.b4a.keywords.Common.NumberFormat(Doub
 case 248:
 //if
 this.state = 251;
-if (anywheresoftware.b4a.keywords.Common.Not(_foundeddiscount3.equals("0")) && _foundeddiscount3.equals("")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount3.equals(" ")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount3!= null) { 
+if (_foundeddiscount3!= null && anywheresoftware.b4a.keywords.Common.Not(_foundeddiscount3.equals("0")) && _foundeddiscount3.equals("")==anywheresoftware.b4a.keywords.Common.False && _foundeddiscount3.equals(" ")==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 250;
 }if (true) break;
 
@@ -1883,7 +1883,8 @@ public String  _fornspinner_itemclick(int _position,Object _value) throws Except
 String[] _testo = null;
 _testo = new String[]{""};
 anywheresoftware.b4a.keywords.Common.LogImpl("348496642","Effettuata selezione : "+BA.NumberToString(_position)+" | "+BA.ObjectToString(_value),0);
-_main._e_tempcoddepo = _main._e_coddepo;
+if (_main._e_tempcoddepo== null || _main._e_tempcoddepo.equals("")) { 
+_main._e_tempcoddepo = _main._e_coddepo;};
 _testo = anywheresoftware.b4a.keywords.Common.Regex.Split("-",BA.ObjectToString(_value));
 _selectedragsocforn = BA.ObjectToString(_testo[(int) (0)]);
 if (_manager.GetBoolean("Catag")) { 
