@@ -50,7 +50,7 @@ public class LS_pickinglistcheck{
 		// flqta ends half a margin before 68% of the width; width 800, scale 2: aceart spans
 		// 10..400, flqta starts at 410 and is 544-5-410 = 129 wide.
 		views.get("flqta").vw.setWidth((int)(0.68*width-Double.parseDouble(colmargin)/2-(views.get("aceart").vw.getLeft()+views.get("aceart").vw.getWidth()+Double.parseDouble(colmargin))));
-		views.get("flqta").vw.setTop((int)(views.get("pedit").vw.getTop()+views.get("pedit").vw.getHeight()+Double.parseDouble(colmargin)));
+		views.get("flqta").vw.setTop(views.get("aceart").vw.getTop());
 
 
 		// swfast sits under lfast and reaches flqta's bottom, so lfast and flqta must be
