@@ -438,6 +438,9 @@ BA.IterableList _keys = null;
 String _str = "";
 _lenght = _newbtns.getSize();
 _lftofst = _margin;
+// leave room for the exit button
+if (_back) { 
+_lftofst = (int) (_lftofst+_exitbtn.getWidth()+_spacing);};
 _btnside = (int) (_mbase.getHeight()-_margin*2);
 if (_lenght==0) { 
 if (_scroll.IsInitialized()) { 
@@ -536,9 +539,8 @@ _scroll.Initialize(ba,_x,"Functions");
 // the buttons are too big for the panel, so the scrollbar is needed
 if (_x>_availablewidth) { 
 _scroll.FullScroll(__c.True);
-// _count holds the last key plus one at this point, and it is used as the left offset of the
-// scroll view.
-_mbase.AddView((android.view.View)(_scroll.getObject()),_count,_topspace,_availablewidth,(int) (_mbase.getHeight()-_margin*2));
+// The scroll view starts at the margin, after the exit button when Back is set.
+_mbase.AddView((android.view.View)(_scroll.getObject()),_lftofst,_topspace,_availablewidth,(int) (_mbase.getHeight()-_margin*2));
  }else {
 if (_back) { 
 _scroll.FullScroll(__c.False);
