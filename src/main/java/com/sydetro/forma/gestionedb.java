@@ -12,6 +12,8 @@ import anywheresoftware.b4a.sql.SQL;
 import b4a.example.dateutils;
 
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class gestionedb {
 	private static gestionedb mostCurrent = new gestionedb();
@@ -584,10 +586,11 @@ Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequence("Analisi del vecchio data
 // after building the INSERTs.
 _reqv = _initializeformat(_ba,Common.False);
 _tosqlignite = new anywheresoftware.b4a.objects.collections.List();
-_tosqlignite.Initialize2(_totalconverter(_ba,_datatoupg,Common.False));
+_tosqlignite.Initialize2(_totalconverter(_ba,_datatoupg,Common.True));
 // The transaction begins only after the statement list is built, so a failure while reading
 // schemas changes nothing.
 _datatoupg.BeginTransaction();
+try {
 // Starts as a value no statement kind matches, so the first statement always updates the progress
 // dialog.
 _lasttyp = BA.ObjectToChar("");
@@ -637,8 +640,8 @@ Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequence(_tmpsql),Common.False);
 ;
 _lasttyp = _kr;
  };
-// An exception here leaves through this method without TransactionSuccessful or EndTransaction.
-// The caller catches it and shows the failure dialog.
+// An exception here skips TransactionSuccessful, so EndTransaction in the finally block rolls the
+// transaction back. The caller catches it and shows the failure dialog.
 _datatoupg.ExecNonQuery(_tmpsql);
  }
 };
@@ -649,7 +652,9 @@ _tmpsql = "PRAGMA user_version = "+BA.NumberToString(_reqv)+" ;";
 Common.LogImpl("392209212",_tmpsql,0);
 _datatoupg.ExecNonQuery(_tmpsql);
 _datatoupg.TransactionSuccessful();
+} finally {
 _datatoupg.EndTransaction();
+}
 Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequence("Rilascio del database"),Common.False);
 if (_formatdb.IsInitialized()) { 
 _formatdb.Close();};
@@ -781,9 +786,8 @@ String[] _totsql = null;
 int _tmpci = 0;
 _nouvename = "NEW"+_tblupgrade;
 _droptable = "DROP TABLE IF EXISTS "+_nouvename+";";
-// replace() rewrites every occurrence of the table name in the CREATE text, not only the name
-// itself.
-_newtbl = _formatdb.ExecQuerySingleResult2("SELECT replace(sql, ?, ?) FROM sqlite_master WHERE Type = 'table' and name = ?;",new String[]{_tblupgrade,_nouvename,_tblupgrade});
+// Only the first occurrence of the table name in the CREATE text, the name itself, is rewritten.
+_newtbl = _formatdb.ExecQuerySingleResult2("SELECT sql FROM sqlite_master WHERE Type = 'table' and name = ?;",new String[]{_tblupgrade}).replaceFirst(Pattern.quote(_tblupgrade),Matcher.quoteReplacement(_nouvename));
 _tblciteraf = "";
 _aold = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _aold.setObject((android.database.Cursor)(_dataupgraded.ExecQuery("PRAGMA table_info('"+_tblupgrade+"');")));
@@ -841,10 +845,9 @@ int _icn = 0;
 int _lasti = 0;
 _initializeformat(_ba,Common.False);
 _aold = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-// Every occurrence of the table name in the CREATE text becomes NEW_<name>, column or index text
-// included, not just the table name. Example: table "art" with a column "artcod" gives "NEW_art"
-// and "NEW_artcod".
-_aold.setObject((android.database.Cursor)(_formatdb.ExecQuery("SELECT name, replace(sql, name, '"+"NEW_"+"' || name) AS 'sql' FROM sqlite_master WHERE Type = 'table' AND name NOT IN ('sqlite_sequence', 'articolidis', 'android_metadata')")));
+// Only the first occurrence of the table name in the CREATE text, the table name itself, becomes
+// NEW_<name>. Example: table "art" with a column "artcod" gives "NEW_art" and keeps "artcod".
+_aold.setObject((android.database.Cursor)(_formatdb.ExecQuery("SELECT name, sql FROM sqlite_master WHERE Type = 'table' AND name NOT IN ('sqlite_sequence', 'articolidis', 'android_metadata')")));
 _reold = _aold.getRowCount();
 _tob = new gestionedb._builddata[_reold];
 {
@@ -861,7 +864,7 @@ _resto = (int) (0) ;
 for (;(step575 > 0 && _resto <= limit575) || (step575 < 0 && _resto >= limit575) ;_resto = ((int)(0 + _resto + step575))  ) {
 _aold.setPosition(_resto);
 _tob[_resto].TableName = _aold.GetString("name");
-_tob[_resto].Builder = _aold.GetString("sql");
+_tob[_resto].Builder = _aold.GetString("sql").replaceFirst(Pattern.quote(_tob[_resto].TableName),Matcher.quoteReplacement("NEW_"+_tob[_resto].TableName));
 // A table counts as existing when the database being upgraded has a table of that exact name.
 // Otherwise it is marked IsNew and gets no INSERT, DROP of an original, or copy step.
 _chk = (int) (Double.parseDouble(_consource.ExecQuerySingleResult2("SELECT count(*) FROM sqlite_master WHERE type='table' AND name= ?;",new String[]{_tob[_resto].TableName})));

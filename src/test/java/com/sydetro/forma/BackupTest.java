@@ -115,6 +115,7 @@ public class BackupTest {
     public void anOlderBackupIsUpgradedToTheFormat() throws Exception {
         int format = gestionedb._initializeformat(m.activityBA, true);
         main_2._dbsql.ExecNonQuery("DROP TABLE posizioni");
+        main_2._dbsql.ExecNonQuery("ALTER TABLE aziende ADD COLUMN dismessa TEXT");
         main_2._dbsql.ExecNonQuery("PRAGMA user_version = " + (format - 1));
         ambackup a = open();
         makeBackup(a);
