@@ -177,7 +177,7 @@ _cd1 = _cd1.substring((int) (1));};
 ;
 _tmprecord = _getcodeinfo(_ba,_tmpcode);
 // variable-length last field must be terminated by FNC1 before appending the next code
-if (Common.Not(_tmprecord.Static) && _tmplenght<_tmprecord.MaxLenght) { 
+if (Common.Not(_tmprecord.Static) && _tmplenght<_tmprecord.CodeLenght+_tmprecord.MaxLenght) { 
 _code = _code+_fnc1;
  };
 _code = _code+_rmprefix(_ba,_code2);
@@ -638,7 +638,7 @@ Common.LogImpl("346727238","AIM MISSING!",0);
 if ((mostCurrent._amconfig._pre128.equals("") == false && _barcode.startsWith(mostCurrent._amconfig._pre128)) || (mostCurrent._amconfig._pre128_2.equals("") == false && _barcode.startsWith(mostCurrent._amconfig._pre128_2))) { 
 try {
 _result = _parseean128_all(_ba,_barcode);
-if (Common.Not(_result.IsInitialized()) || _result!= null || _result.getSize()>0) { 
+if (_result!= null && _result.IsInitialized() && _result.getSize()>0) { 
 _result.Put((Object)("#CODE"),(Object)(_rmprefix(_ba,_barcode)));
 _result.Put((Object)("#TYPE"),(Object)("EAN 128"));
 return _result;
@@ -658,7 +658,7 @@ Common.LogImpl("346727261","PARSE EAN128 FAILED",0);
 try {
 if ((_getnextcode(_ba,_barcode)).equals("") == false) { 
 _result = _parsegs1(_ba,_barcode);
-if (Common.Not(_result.IsInitialized()) || _result!= null || _result.getSize()>0) { 
+if (_result!= null && _result.IsInitialized() && _result.getSize()>0) { 
 _result.Put((Object)("#CODE"),(Object)(_rmprefix(_ba,_barcode)));
 _result.Put((Object)("#TYPE"),(Object)("GS1-128"));
 return _result;
@@ -682,6 +682,7 @@ _result.Initialize();
 _result.Clear();
  };
 _result.Put((Object)("#CODE"),(Object)(_rmprefix(_ba,_barcode)));
+_result.Put((Object)("#TYPE"),(Object)("string"));
 _value = _findcodart(_ba,(Object)(_result.getObject()));
 if ((_value).equals("") == false) { 
 _result.Put((Object)("#ART"),(Object)(_value));};
@@ -853,7 +854,7 @@ _res.Value /*String*/  = _code.substring((int) (_tmprecord.CodeLenght /*byte*/ )
  }else {
 // variable-length value ends at the next FNC1 or at its maximum length
 _res.Lenght /*byte*/  = (byte) (_code.indexOf(_fnc1,_tmprecord.CodeLenght /*byte*/ +_tmprecord.MinLenght /*byte*/ ));
-if (_res.Lenght /*byte*/ <=-1) { 
+if (_res.Lenght /*byte*/ <=-1 || _res.Lenght /*byte*/ >_tmprecord.CodeLenght /*byte*/ +_tmprecord.MaxLenght /*byte*/ ) { 
 _res.Lenght /*byte*/  = (byte) (int) (Common.Min(_code.length(),_tmprecord.CodeLenght /*byte*/ +_tmprecord.MaxLenght /*byte*/ ));
  };
 _res.Value /*String*/  = _code.substring((int) (_tmprecord.CodeLenght /*byte*/ ),(int) (_res.Lenght /*byte*/ ));
