@@ -281,7 +281,7 @@ int _desiredw = 0;
 int _desiredh = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _bmp2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_scale = (float) (anywheresoftware.b4a.keywords.Common.Sqrt(_maxbyte/(double)_bmp.getWidth()));
+_scale = (float) (_maxbyte/(double)_bmp.getWidth());
 _desiredw = (int) (_bmp.getWidth()*_scale);
 _desiredh = (int) (_bmp.getHeight()*_scale);
 _bmp2.setObject((android.graphics.Bitmap)(_r.RunStaticMethod("android.graphics.Bitmap","createScaledBitmap",new Object[]{_bmp.getObject(),(Object)(_desiredw),(Object)(_desiredh),(Object)(anywheresoftware.b4a.keywords.Common.False)},new String[]{"android.graphics.Bitmap","java.lang.int","java.lang.int","java.lang.boolean"})));
