@@ -113,6 +113,7 @@ return "";
 public String  _geocode(String _searchtext) throws Exception{
 // The search text is used as the job name, and _jobdone copies it back into Address. This instance
 // receives the JobDone event.
+_job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job._initialize(ba,_searchtext,this);
 _job._download2(_baseurl,new String[]{"searchtext",_searchtext});
 return "";
