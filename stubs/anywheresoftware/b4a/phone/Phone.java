@@ -129,5 +129,9 @@ public class Phone {
             lock = pm.newWakeLock(screen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.PARTIAL_WAKE_LOCK, "B4A:KeepAlive");
             lock.acquire();
         }
+
+        public static void ReleaseKeepAlive() {
+            if (lock != null && lock.isHeld()) lock.release();
+        }
     }
 }

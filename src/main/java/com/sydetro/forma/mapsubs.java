@@ -172,6 +172,9 @@ _missing = _getmissing(_ba,_includeno);
 // the first label reads "1/5", computed as 5-5+1.
 _geo_total = _missing.length;
 _geo_counter = _geo_total;
+if (_geo_total == 0) {
+return "";
+}
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(_ba,BA.ObjectToCharSequence("Aggiornamento coordinate "+BA.NumberToString((_geo_total-_geo_counter+1))+"/"+BA.NumberToString(_geo_total)),anywheresoftware.b4a.keywords.Common.False);
 // The batch of results is emptied here. It is filled only by _gotcoordinates and written out when
 // the counter reaches 0.
@@ -299,6 +302,7 @@ public static class ResumableSub_FixDBAddresses extends BA.ResumableSub {
 			case 14:
 				state = 15;
 				Common.ProgressDialogHide();
+				Phone.PhoneWakeState.ReleaseKeepAlive();
 				break;
 			case 15:
 				state = -1;
@@ -388,6 +392,7 @@ public static class ResumableSub_Geocode1_GeocodeDone extends BA.ResumableSub {
 			case 9:
 				state = 10;
 				Common.ProgressDialogHide();
+				Phone.PhoneWakeState.ReleaseKeepAlive();
 				break;
 			case 10:
 				state = -1;
