@@ -6,6 +6,7 @@ import java.util.regex.Pattern;
 
 public class Regex {
     public static String[] Split(String pattern, String text) { return Pattern.compile(pattern).split(text); }
+    public static boolean IsMatch(String pattern, String text) { return Pattern.matches(pattern, text); }
     public static String Replace(String pattern, String text, String replacement) {
         return Pattern.compile(pattern).matcher(text).replaceAll(replacement);
     }

@@ -65,12 +65,12 @@ _bdpressed.Initialize((android.graphics.Bitmap)(_bmppressed.getObject()));
 _bddisabled.Initialize((android.graphics.Bitmap)(_bmpdisabled.getObject()));
 _sld = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _sld.Initialize();
-// Android picks the first state whose spec matches. An enabled button matches this entry first, so
-// the later pressed entry is reached only when no earlier entry matches.
+// Android picks the first state whose spec matches, so the pressed entry is listed before the
+// enabled entry.
+_sld.AddState2(new int[]{android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_bdpressed.getObject()));
 _sld.AddState2(new int[]{android.R.attr.state_enabled},(android.graphics.drawable.Drawable)(_bdenabled.getObject()));
 // The negated attribute matches only when the view is disabled.
 _sld.AddState2(new int[]{-android.R.attr.state_enabled},(android.graphics.drawable.Drawable)(_bddisabled.getObject()));
-_sld.AddState2(new int[]{android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_bdpressed.getObject()));
 _btn.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
 }
@@ -86,8 +86,14 @@ _fcolor1 = _iconclass.ColorToHSV(_color1);
 _fcolor2 = _iconclass.ColorToHSV(_color2);
 // The hue is averaged with each colour's saturation as its weight. Example: hue 0, sat 1 against
 // hue 120, sat 0 at 0.5 gives (0*1*0.5 + 120*0*0.5)/(0.5 + 0) = 0, so the grey colour does not
-// pull the hue. If both saturations are 0, this divides 0 by 0 and gives NaN.
+// pull the hue. If the weights sum to 0, the hues are averaged by saturation alone, and if both
+// saturations are 0 the first hue is kept.
+float _weight = (float) (_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (1)]*_hue);
+if (_weight == 0) {
+_fcolor1[(int) (0)] = (_fcolor1[(int) (1)]+_fcolor2[(int) (1)] == 0) ? _fcolor1[(int) (0)] : (_fcolor1[(int) (0)]*_fcolor1[(int) (1)]+_fcolor2[(int) (0)]*_fcolor2[(int) (1)])/(_fcolor1[(int) (1)]+_fcolor2[(int) (1)]);
+} else {
 _fcolor1[(int) (0)] = (float) ((double)(_fcolor1[(int) (0)]*_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (0)]*_fcolor2[(int) (1)]*_hue)/(_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (1)]*_hue));
+}
 // Saturation and value are interpolated linearly. A factor of 0 keeps color1 and a factor of 1
 // takes color2.
 _fcolor1[(int) (1)] = _fcolor1[(int) (1)]*(1-_satur)+_fcolor2[(int) (1)]*_satur;
@@ -137,9 +143,8 @@ public static int _decodecolor(anywheresoftware.b4a.BA _ba,String _colorinhex) t
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 double _combinedvalue = 0;
 _m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
-// Find succeeds if any 8 hex digits appear anywhere in the string. Longer strings pass this check
-// and are then parsed in full below.
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.Regex.Matcher("[\\daAbBcCdDeEfF]{8}",_colorinhex).Find())) { 
+// IsMatch succeeds only if the whole string is exactly 8 hex digits.
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.Regex.IsMatch("[\\daAbBcCdDeEfF]{8}",_colorinhex))) { 
 // Input that does not match returns opaque black.
 return (int) (0xff000000);
  }else if (_colorinhex.substring((int) (0),(int) (1)).compareTo("7")>0) { 

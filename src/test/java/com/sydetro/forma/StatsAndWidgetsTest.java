@@ -2,6 +2,7 @@ package com.sydetro.forma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -427,11 +428,13 @@ public class StatsAndWidgetsTest {
         b.Initialize(ba, "");
         mycolor._setbtn(ba, b, Common.LoadBitmap(Common.File.getDirAssets(), "main_icons/incasso.png"), "White", 0);
         StateListDrawable sld = (StateListDrawable) b.getObject().getBackground();
-        Bitmap enabled = ((BitmapDrawable) sld.getStateDrawable(0)).getBitmap();
+        int[] enabledState = {android.R.attr.state_enabled}, pressedState = {android.R.attr.state_pressed, android.R.attr.state_enabled};
+        Bitmap enabled = ((BitmapDrawable) sld.getStateDrawable(sld.findStateDrawableIndex(enabledState))).getBitmap();
         assertEquals(0xFFFFFFFF, opaquePixel(enabled));
+        assertNotSame(enabled, ((BitmapDrawable) sld.getStateDrawable(sld.findStateDrawableIndex(pressedState))).getBitmap());
         mycolor._setbtn(ba, b, Common.LoadBitmap(Common.File.getDirAssets(), "main_icons/incasso.png"), "auto", 0xFFFFFFFF);
         sld = (StateListDrawable) b.getObject().getBackground();
-        assertEquals(0xFF000000, opaquePixel(((BitmapDrawable) sld.getStateDrawable(0)).getBitmap()));
+        assertEquals(0xFF000000, opaquePixel(((BitmapDrawable) sld.getStateDrawable(sld.findStateDrawableIndex(enabledState))).getBitmap()));
         assertEquals(0xFF808080 & 0xFFFFFF00, mycolor._blend(ba, 0xFF000000, 0xFFFFFFFF, 1f, 0f, 0.5f) & 0xFFFFFF00);
     }
 
