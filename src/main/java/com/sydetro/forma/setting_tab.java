@@ -119,8 +119,8 @@ final int groupLen3 = group3.length
 ;
 for (; index3 < groupLen3;index3++){
 _e = group3[index3];
-// Empty pieces, such as the one before the first dash, are skipped.
-if (_e.length()>=1) { 
+// Empty or blank pieces, such as the one before the first dash, are skipped.
+if (_e.trim().length()>=1) { 
 _cmd = new String[(int) (0)];
 Arrays.fill(_cmd,"");
 _cmd = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",_e);
