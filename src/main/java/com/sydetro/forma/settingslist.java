@@ -150,8 +150,8 @@ _label.setSingleLine(__c.False);
 _label.setGravity(__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.LEFT));
 _label.setTextSize((float) (16));
 _label.setTextColor(__c.Colors.LightGray);
-// This control's left edge uses 1-balance, while the other row types use balance.
-_base.AddView((android.view.View)(_label.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)*(1-_label_balance)+_margin_h/(double)2),_margin_v,(int) ((1-_label_balance)*__c.PerXToCurrent((float) (100),ba)-_margin_h*1.5),_size-_margin_v*2);
+// This control's left edge uses balance, like the other row types.
+_base.AddView((android.view.View)(_label.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)*_label_balance+_margin_h/(double)2),_margin_v,(int) ((1-_label_balance)*__c.PerXToCurrent((float) (100),ba)-_margin_h*1.5),_size-_margin_v*2);
  }else {
 _base = new anywheresoftware.b4a.objects.PanelWrapper();
  };
