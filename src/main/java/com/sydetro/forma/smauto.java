@@ -947,7 +947,12 @@ _articoli[(int) (18)] = mostCurrent._globalsub._fixstring(processBA,_r[_i]);
  };
  break; }
 case 19: {
+try {
 _xxx = (double)(Double.parseDouble(_r[_i]));
+} catch (Exception e) {
+processBA.setLastException(e);
+_xxx = 1;
+}
 Common.LogImpl("361407329",BA.NumberToString(_xxx),(int) (0));
 _articoli[(int) (19)] = BA.NumberToString(_xxx);
  break; }
@@ -1763,15 +1768,15 @@ _contain = _r[_i];
 };
 if (Common.Not(_leggidocumento(_tiporec,_numdoc))) { 
 _strquery = "INSERT or REPLACE INTO testadoc (user ,codaz,classe,documento,datadoc,note,note_agg) ";
-_strquery = _strquery+"VALUES ('"+_user+"','"+_azie+"','"+_tiporec+"','"+_numdoc+"','"+_datadoc+"','"+_note_mgr+"','"+_note_agg+"')";
+_strquery = _strquery+"VALUES (?,?,?,?,?,?,?)";
 Common.LogImpl("363438909",_strquery,(int) (0));
-mostCurrent._main._dbsql.ExecNonQuery(_strquery);
+mostCurrent._main._dbsql.ExecNonQuery2(_strquery,Common.ArrayToList(new Object[]{(Object)(_user),(Object)(_azie),(Object)(_tiporec),(Object)(_numdoc),(Object)(_datadoc),(Object)(_note_mgr),(Object)(_note_agg)}));
  };
 if (Common.Not(_leggidettagliopk(_tiporec,_numdoc,_nrigo))) { 
 _strquery = "INSERT or REPLACE INTO pick_cor (codaz\t\t\t\t\t,classe\t\t\t\t\t\t,documento\t\t,n_riga\t\t\t\t\t,ref_classe\t\t\t,ref_doc\t\t\t\t,ref_riga\t\t\t,cliente\t\t\t\t,codart\t\t\t\t,qta_target\t\t\t,data_consegna\t\t\t,descrizione,deposito\t,ubicazione\t\t\t,lotto\t\t\t\t\t,contenitore) ";
-_strquery = _strquery+" VALUES \t\t\t\t('"+_azie+"','"+_tiporec+"','"+_numdoc+"','"+_nrigo+"','"+_tiporec_pick+"','"+_numdoc_pick+"','"+_nrigo_pick+"','"+_codclfr+"','"+_codice+"','"+_qta+"','"+_data_cons+"','"+_desagg+"','"+_dep+"','"+_ubica+"','"+_lotto+"','"+_contain+"')";
+_strquery = _strquery+" VALUES \t\t\t\t(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 Common.LogImpl("363438917",_strquery,(int) (0));
-mostCurrent._main._dbsql.ExecNonQuery(_strquery);
+mostCurrent._main._dbsql.ExecNonQuery2(_strquery,Common.ArrayToList(new Object[]{(Object)(_azie),(Object)(_tiporec),(Object)(_numdoc),(Object)(_nrigo),(Object)(_tiporec_pick),(Object)(_numdoc_pick),(Object)(_nrigo_pick),(Object)(_codclfr),(Object)(_codice),(Object)(_qta),(Object)(_data_cons),(Object)(_desagg),(Object)(_dep),(Object)(_ubica),(Object)(_lotto),(Object)(_contain)}));
  };
  };
 return "";
@@ -2171,8 +2176,8 @@ return _esiste;
 public static boolean  _leggidettagliopk(String _classe,String _documento,String _id) throws Exception{
 boolean _esiste = false;
 _esiste = Common.False;
-_strquery = "SELECT * FROM pick_cor WHERE classe ='"+_classe+"' AND documento = '"+_documento+"' AND n_riga = '"+_id+"'";
-_dbcurcordoc.setObject(mostCurrent._main._dbsql.ExecQuery(_strquery));
+_strquery = "SELECT * FROM pick_cor WHERE classe = ? AND documento = ? AND n_riga = ?";
+_dbcurcordoc.setObject(mostCurrent._main._dbsql.ExecQuery2(_strquery,new String[]{_classe,_documento,_id}));
 if (_dbcurcordoc.getRowCount()!=0) { 
 _dbcurcordoc.setPosition((int) (0));
 _esiste = Common.True;
@@ -2182,8 +2187,8 @@ return _esiste;
 public static boolean  _leggidocumento(String _classe,String _documento) throws Exception{
 boolean _esiste = false;
 _esiste = Common.False;
-_strquery = "SELECT * FROM testadoc WHERE classe ='"+_classe+"' AND documento = '"+_documento+"'";
-_dbcurtestadoc.setObject(mostCurrent._main._dbsql.ExecQuery(_strquery));
+_strquery = "SELECT * FROM testadoc WHERE classe = ? AND documento = ?";
+_dbcurtestadoc.setObject(mostCurrent._main._dbsql.ExecQuery2(_strquery,new String[]{_classe,_documento}));
 if (_dbcurtestadoc.getRowCount()!=0) { 
 _dbcurtestadoc.setPosition((int) (0));
 _esiste = Common.True;

@@ -143,12 +143,23 @@ public class SmautoTest {
     }
 
     @Test
-    public void aBadNumberImportsAsZero() throws Exception {
+    public void aBadNumberImportsAsItsDefault() throws Exception {
         openIncassi();
         runStartedService();
-        send("MOD/MDSA_ARTICOLI_01.csv\nAZIENDA;ARTICOLO;DES_ARTICOLO;PREZZO1;PREZZO2\n01;A1;Vite;1.O0;2,5");
+        send("MOD/MDSA_ARTICOLI_01.csv\nAZIENDA;ARTICOLO;DES_ARTICOLO;PREZZO1;PREZZO2;PEZZI_CONFEZIONE\n01;A1;Vite;1.O0;2,5;n.d.");
         waitFor(() -> one("SELECT count(*) FROM articoli").equals("1"));
-        assertEquals("0.0 2.5", one("SELECT prezzo1 || ' ' || prezzo2 FROM articoli WHERE codart = 'A1'"));
+        assertEquals("0.0 2.5 1.0", one("SELECT prezzo1 || ' ' || prezzo2 || ' ' || pzconfezione FROM articoli WHERE codart = 'A1'"));
+    }
+
+    @Test
+    public void aPickingListKeepsItsApostrophes() throws Exception {
+        openIncassi();
+        runStartedService();
+        send("MOD/MDSA_PICKLIST_01.csv\nUTENTE;AZIENDA;PICK_CLASSE;PICK_ID;DATA;NOTET;PICK_NRIGO;CODART;QTA;DESAGG\n"
+                + "rossi;01;PK;5;20240301;consegna all'ingresso;1;A1;2;Vite dell'anno");
+        waitFor(() -> one("SELECT count(*) FROM pick_cor").equals("1"));
+        assertEquals("consegna all'ingresso", one("SELECT note FROM testadoc WHERE classe = 'PK' AND documento = '5'"));
+        assertEquals("A1 2.0 Vite dell'anno", one("SELECT codart || ' ' || qta_target || ' ' || descrizione FROM pick_cor WHERE documento = '5'"));
     }
 
     @Test
