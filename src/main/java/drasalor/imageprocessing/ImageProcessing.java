@@ -69,11 +69,11 @@ public class ImageProcessing {
 		//Returns a new bitmap with the ColorMatrix filter applied
 		private BitmapWrapper BitmapWithMatrixFilter(BitmapWrapper srcBitmap, ColorMatrix cm){
 			// The filter is drawn over a copy of the source that still holds the original pixels.
-			// For pixels that are not fully opaque, the default SRC_OVER blend mixes the filtered
-			// result with them.
+			// The SRC blend mode replaces them with the filtered result.
 			Bitmap b = srcBitmap.getObject().copy(srcBitmap.getObject().getConfig(), true);
 			Canvas c = new Canvas(b);
 			Paint p = new Paint();
+			p.setXfermode(new PorterDuffXfermode(Mode.SRC));
 			ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
 			p.setColorFilter(f);
 			c.drawBitmap(srcBitmap.getObject(), 0, 0, p);
