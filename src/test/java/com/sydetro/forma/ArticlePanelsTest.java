@@ -144,6 +144,8 @@ public class ArticlePanelsTest {
         Screens.click(root(), "B1");
         assertEquals(List.of("pick B1 [D2, 7.0]"), caller.got);
         assertEquals(View.GONE, s._pactselart.getObject().getVisibility());
+        s._fornspinner_itemclick(1, "F1-Ferramenta");
+        assertEquals("D2", main_2._e_tempcoddepo);
     }
 
     @Test
@@ -183,6 +185,18 @@ public class ArticlePanelsTest {
         assertTrue(Screens.texts(card.getWindow().getDecorView()).contains("Anagrafica articolo B1"));
         card.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void selartCatalogueShowsACustomerPriceWithoutADiscount() throws Exception {
+        sql("INSERT INTO prezziario (codaz, codcliente, codart, cdlist, data, prezzo) VALUES ('01', 'C9', 'A1', 'L', 20240110, 3)");
+        globalsub._sendercodcli = "C9";
+        amconfig._storico = "S";
+        amconfig._absconto1 = true;
+        cmselart s = selart("", "");
+        tap(root(), "Details");
+        List<String> texts = Screens.texts(s._svcatag.getObject());
+        assertTrue(texts.toString(), texts.containsAll(List.of("A1", "B1")) && texts.toString().contains("€: 3\n"));
     }
 
     @Test
@@ -276,6 +290,8 @@ public class ArticlePanelsTest {
         assertTrue(asked, asked.contains("sottoscorta sul lotto") && asked.contains("nel lotto L1"));
         amconfig._skipstockalert = true;
         assertTrue(cmartagg._controllogiacenza(host.activityBA, "A1", "", "", 9, -1, ""));
+        cmartagg._aggiornamagazzino(host.activityBA, "A1", "L1", "0", 1, -1, "D1");
+        assertEquals("0", main_2._dbsql.ExecQuerySingleResult("SELECT giacenza FROM lotti WHERE codart = 'A1'"));
     }
 
     @Test
@@ -298,6 +314,11 @@ public class ArticlePanelsTest {
         Map lay = globalbarcode._parse_any(ba, "XYA1LT905");
         assertEquals("EAN 128 A1 LT9 5", lay.Get("#TYPE") + " " + lay.Get("01") + " " + lay.Get("10") + " " + lay.Get("37"));
         assertEquals("B1 B1", globalbarcode._findcodart(ba, "00B1") + " " + globalbarcode._findcodart(ba, "000000B1"));
+        assertEquals("B1", globalbarcode._parse_any(ba, "B1").Get("#ART"));
+        for (String lot : new String[] {"LOTTO18CARATTERI01", "LOTTO20CARATTERI0123"}) {
+            Map joined = globalbarcode._parse_any(ba, "]C1" + globalbarcode._concatgs1code(ba, "10" + lot, "21SER9" + (char) 29 + "3712"));
+            assertEquals(lot + " SER9 12", joined.Get("10") + " " + joined.Get("21") + " " + joined.Get("37"));
+        }
         assertEquals("A1", globalbarcode._artdasinonimo(ba, "2100123").CodArt);
     }
 
@@ -315,6 +336,8 @@ public class ArticlePanelsTest {
         assertEquals(25, n._sbnoise.getObject().getProgress());
         Screens.click(root(), "Interrompi");
         assertEquals(List.of("interrotto"), caller.got);
+        n._noisenext();
+        assertEquals("25 %", n._lperc.getText());
         n._noisestop();
         assertEquals(false, n._pnoise.getVisible());
     }
