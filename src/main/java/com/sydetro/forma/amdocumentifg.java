@@ -1018,9 +1018,9 @@ String _m = "";
 String _y = "";
 _s = new stringfunctions();
 // input is yyyymmdd, output dd/mm/yyyy
-_y = _s._vvvv5(_intdate,(int) (1),(int) (4));
-_m = _s._vvvv5(_intdate,(int) (5),(int) (2));
-_d = _s._vvvv5(_intdate,(int) (7),(int) (2));
+_y = _s._mid(_intdate,(int) (1),(int) (4));
+_m = _s._mid(_intdate,(int) (5),(int) (2));
+_d = _s._mid(_intdate,(int) (7),(int) (2));
 if (true) return _d+"/"+_m+"/"+_y;
 return "";
 }

@@ -477,11 +477,11 @@ if (_nrlotti>0) {
 _ntotrighe = (int) (_ntotrighe+2);};
  };
 // These checks run for each row and add the lines taken by a long description or code.
-if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*4) { 
+if (mostCurrent._sf._len(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*4) { 
 _arr = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",mostCurrent._globalsub._scompactandunpack(mostCurrent.activityBA,mostCurrent._dbcursinv.GetString("articoli.descrizione"),mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")));
 _ntotrighe = (int) (_ntotrighe+_arr.length-1);
  };
-if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("giacenze.codart"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*2) { 
+if (mostCurrent._sf._len(mostCurrent._dbcursinv.GetString("giacenze.codart"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*2) { 
 _ntotrighe = (int) (_ntotrighe+1);
  };
 if (mostCurrent._globalsub._manager.GetBoolean("print_lotti_disponibili")==anywheresoftware.b4a.keywords.Common.True) { 
@@ -502,7 +502,7 @@ int _t = 0;
 _numerorigo = (int) (_numerorigo+1);
 _y = (int) ((_passoh*_numerorigo)+_actualnr);
 _c = (int) (_actualnc+2);
-if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"A4")/(double)5)*3) {
+if (mostCurrent._sf._len(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"A4")/(double)5)*3) {
 mostCurrent._pdf.getCanvas().DrawText(mostCurrent.activityBA,mostCurrent._dbcursinv.GetString("giacenze.codart"),(float) (_c),(float) (_y),(android.graphics.Typeface)(mostCurrent._main._robotocompbold.getObject()),_textsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _arr = new String[(int) (0)];
 java.util.Arrays.fill(_arr,"");
@@ -542,7 +542,7 @@ _y = (int) (_primariga+_numerorigo*_passoh);
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("344630065","//////////////////////////////////////////",0);
  }else {
-if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("giacenze.codart"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"A4")/(double)4)*1) {
+if (mostCurrent._sf._len(mostCurrent._dbcursinv.GetString("giacenze.codart"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"A4")/(double)4)*1) {
 mostCurrent._pdf.getCanvas().DrawText(mostCurrent.activityBA,mostCurrent._dbcursinv.GetString("giacenze.codart"),(float) (_c),(float) (_y),(android.graphics.Typeface)(mostCurrent._main._robotocompbold.getObject()),_textsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _numerorigo = (int) (_numerorigo+1);
 _y = (int) ((_passoh*_numerorigo)+_actualnr);
@@ -634,7 +634,7 @@ _numerorigo = (int) (_numerorigo+1);
 // counted row. For example, with an origin of 200 and a step of 11, row 3 sits at 233.
 _y = (int) ((_passoh*_numerorigo)+_actualnr);
 _c = (int) (_actualnc+2);
-if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*4) {
+if (mostCurrent._sf._len(mostCurrent._dbcursinv.GetString("articoli.descrizione"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*4) {
 mostCurrent._pdf.getCanvas().DrawText(mostCurrent.activityBA,mostCurrent._dbcursinv.GetString("giacenze.codart"),(float) (_c),(float) (_y),(android.graphics.Typeface)(mostCurrent._main._robotocompbold.getObject()),_textsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _arr = new String[(int) (0)];
 java.util.Arrays.fill(_arr,"");
@@ -678,7 +678,7 @@ _y = (int) (_primariga+_numerorigo*_passoh);
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("344892215","//////////////////////////////////////////",0);
  }else {
-if (mostCurrent._sf._vvv7(mostCurrent._dbcursinv.GetString("giacenze.codart"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*2) {
+if (mostCurrent._sf._len(mostCurrent._dbcursinv.GetString("giacenze.codart"))>(double)(double)(mostCurrent._globalsub._colsbyfont(mostCurrent.activityBA,"TERM")/(double)6)*2) {
 mostCurrent._pdf.getCanvas().DrawText(mostCurrent.activityBA,mostCurrent._dbcursinv.GetString("giacenze.codart"),(float) (_c),(float) (_y),(android.graphics.Typeface)(mostCurrent._main._robotocompbold.getObject()),_textsize,anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _numerorigo = (int) (_numerorigo+1);
 _y = (int) ((_passoh*_numerorigo)+_actualnr);
@@ -1100,9 +1100,9 @@ String _d2 = "";
 mostCurrent._sf = new adr.stringfunctions.stringfunctions();
 // Assumes a compact year-month-day string and returns day/month/year, using 1-based positions 1-4,
 // 5-6 and 7-8. For example, 20240315 becomes 15/03/2024.
-_d1 = mostCurrent._sf._vvvv5(_data,(int) (1),(int) (4));
-_d2 = mostCurrent._sf._vvvv5(_data,(int) (5),(int) (2));
-return mostCurrent._sf._vvvv5(_data,(int) (7),(int) (2))+"/"+_d2+"/"+_d1;
+_d1 = mostCurrent._sf._mid(_data,(int) (1),(int) (4));
+_d2 = mostCurrent._sf._mid(_data,(int) (5),(int) (2));
+return mostCurrent._sf._mid(_data,(int) (7),(int) (2))+"/"+_d2+"/"+_d1;
 }
 public static String  _getprintlogodim() throws Exception{
 byte[] _buffer;
