@@ -827,7 +827,7 @@ return "";
 public static String  _importaarticoli(String[] _r,int _tipo,boolean _cancella) throws Exception{
 String[] _articoli = null;
 int _i = 0;
-double _xxx = 0;
+double _numero = 0;
 SQL.CursorWrapper _cart = null;
 String[] _intest = null;
 _articoli = new String[(int) (20)];
@@ -859,57 +859,57 @@ _articoli[(int) (3)] = mostCurrent._globalsub._fixstring(processBA,_r[_i]);
  break; }
 case 4: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_articoli[(int) (4)] = BA.NumberToString(_xxx);
+_articoli[(int) (4)] = BA.NumberToString(_numero);
  break; }
 case 5: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_articoli[(int) (5)] = BA.NumberToString(_xxx);
+_articoli[(int) (5)] = BA.NumberToString(_numero);
  break; }
 case 6: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_articoli[(int) (6)] = BA.NumberToString(_xxx);
+_articoli[(int) (6)] = BA.NumberToString(_numero);
  break; }
 case 7: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_articoli[(int) (7)] = BA.NumberToString(_xxx);
+_articoli[(int) (7)] = BA.NumberToString(_numero);
  break; }
 case 8: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_articoli[(int) (8)] = BA.NumberToString(_xxx);
+_articoli[(int) (8)] = BA.NumberToString(_numero);
  break; }
 case 9: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_articoli[(int) (9)] = Common.NumberFormat2(_xxx,(int) (1),(int) (2),(int) (2),Common.False);
+_articoli[(int) (9)] = Common.NumberFormat2(_numero,(int) (1),(int) (2),(int) (2),Common.False);
  break; }
 case 10: {
 _articoli[(int) (10)] = mostCurrent._globalsub._fixstring(processBA,_r[_i]);
@@ -948,13 +948,13 @@ _articoli[(int) (18)] = mostCurrent._globalsub._fixstring(processBA,_r[_i]);
  break; }
 case 19: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i]));
+_numero = (double)(Double.parseDouble(_r[_i]));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 1;
+_numero = 1;
 }
-Common.LogImpl("361407329",BA.NumberToString(_xxx),(int) (0));
-_articoli[(int) (19)] = BA.NumberToString(_xxx);
+Common.LogImpl("361407329",BA.NumberToString(_numero),(int) (0));
+_articoli[(int) (19)] = BA.NumberToString(_numero);
  break; }
 }
 ;
@@ -1799,7 +1799,7 @@ String _a_qta = "";
 String _da_data = "";
 String _a_data = "";
 String _data_qty = "";
-double _xxx = 0;
+double _numero = 0;
 String[] _intest = null;
 int _i = 0;
 _intest = new String[(int) (0)];
@@ -1829,12 +1829,12 @@ _codpag = _r[_i];
  break; }
 case 5: {
 try {
-_xxx = (double)(Double.parseDouble(_r[_i].replace(",",".")));
+_numero = (double)(Double.parseDouble(_r[_i].replace(",",".")));
 } catch (Exception e) {
 processBA.setLastException(e);
-_xxx = 0;
+_numero = 0;
 }
-_prezzo = BA.NumberToString(_xxx);
+_prezzo = BA.NumberToString(_numero);
  break; }
 case 6: {
 _sconto1 = _r[_i].replace(",",".");
