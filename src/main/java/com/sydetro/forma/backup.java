@@ -103,7 +103,7 @@ return _s;
  * table is empty. _why must not be empty, because its first letter goes into the file name.
  */
 public static String  _backupdb(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.sql.SQL _db,String _why) throws Exception{
-boolean _dbclosed = false;
+boolean _wasopen = false;
 int _n = 0;
 int _dt = 0;
 int _currentversion = 0;
@@ -117,10 +117,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("391488263","No database found to b
 return "";
  }else {
 _n = 0;
-_dbclosed = false;
+_wasopen = false;
 if (_db.IsInitialized()) { 
 // the database was open and gets reopened after the file copy
-_dbclosed = anywheresoftware.b4a.keywords.Common.True;
+_wasopen = anywheresoftware.b4a.keywords.Common.True;
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("391488270","DB not initialized",0);
 _db.Initialize(_workingpath,_mainfile,anywheresoftware.b4a.keywords.Common.False);
@@ -156,7 +156,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy(_workingpath,_mainfile,_backuppat
 _danalizzare = "Backup Creato: "+_bckfile;
 anywheresoftware.b4a.keywords.Common.LogImpl("391488304",_danalizzare,0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_danalizzare),anywheresoftware.b4a.keywords.Common.False);
-if (_dbclosed) { 
+if (_wasopen) { 
 _db.Initialize(_workingpath,_mainfile,anywheresoftware.b4a.keywords.Common.True);
  }else {
 _db.Initialize(_workingpath,_mainfile,anywheresoftware.b4a.keywords.Common.False);
