@@ -1486,7 +1486,7 @@ _host2 = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("dom
 // The stored port is parsed as a double and then truncated, so "21" and "21.0" both give 21. Text
 // that is not a number falls back to 21.
 String _portatext = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("porta"),(Object)("21")));
-_portaftp = anywheresoftware.b4a.keywords.Common.IsNumber(_portatext) ? (int)(Double.parseDouble(_portatext)) : (int) (21);
+_portaftp = anywheresoftware.b4a.keywords.Common.IsNumber(_portatext) ? (int)(Double.parseDouble(_portatext)) : 21;
 _folder = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("folder"),(Object)("")));
 _userftp = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("user"),(Object)("")));
 _passftp = BA.ObjectToString(mostCurrent._globalsub._mmap.GetDefault((Object)("pass"),(Object)("")));

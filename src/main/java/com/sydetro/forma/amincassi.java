@@ -909,7 +909,7 @@ if (true) return "";
 if (mostCurrent._amconfig._usmail.equals("")==Common.False) { 
 mostCurrent._message.BCC.Add((Object)(mostCurrent._amconfig._usmail));};
 if (mostCurrent._dbcurcli.GetString("mail").equals("")==Common.False) { 
-mostCurrent._message.To.Add((Object)(mostCurrent._dbcurcli.GetString("mail")));};
+mostCurrent._message.To.Add(mostCurrent._dbcurcli.GetString("mail"));};
 mostCurrent._message.Subject = "Incasso numero "+_ddocumento+" Cliente "+mostCurrent._dbcurcli.GetString("ragsoc");
 // The email names the agent when one is set and otherwise the user. Lines end with CR LF.
 if (mostCurrent._main._e_age.equals("")==Common.False) { 

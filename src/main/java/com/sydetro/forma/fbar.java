@@ -440,7 +440,7 @@ _lenght = _newbtns.getSize();
 _lftofst = _margin;
 // leave room for the exit button
 if (_back) { 
-_lftofst = (int) (_lftofst+_exitbtn.getWidth()+_spacing);};
+_lftofst = _lftofst+_exitbtn.getWidth()+_spacing;};
 _btnside = (int) (_mbase.getHeight()-_margin*2);
 if (_lenght==0) { 
 if (_scroll.IsInitialized()) { 

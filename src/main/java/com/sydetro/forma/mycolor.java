@@ -88,11 +88,11 @@ _fcolor2 = _iconclass.ColorToHSV(_color2);
 // hue 120, sat 0 at 0.5 gives (0*1*0.5 + 120*0*0.5)/(0.5 + 0) = 0, so the grey colour does not
 // pull the hue. If the weights sum to 0, the hues are averaged by saturation alone, and if both
 // saturations are 0 the first hue is kept.
-float _weight = (float) (_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (1)]*_hue);
+float _weight = _fcolor1[1]*(1-_hue)+_fcolor2[1]*_hue;
 if (_weight == 0) {
-_fcolor1[(int) (0)] = (_fcolor1[(int) (1)]+_fcolor2[(int) (1)] == 0) ? _fcolor1[(int) (0)] : (_fcolor1[(int) (0)]*_fcolor1[(int) (1)]+_fcolor2[(int) (0)]*_fcolor2[(int) (1)])/(_fcolor1[(int) (1)]+_fcolor2[(int) (1)]);
+_fcolor1[0] = (_fcolor1[1]+_fcolor2[1] == 0) ? _fcolor1[0] : (_fcolor1[0]*_fcolor1[1]+_fcolor2[0]*_fcolor2[1])/(_fcolor1[1]+_fcolor2[1]);
 } else {
-_fcolor1[(int) (0)] = (float) ((double)(_fcolor1[(int) (0)]*_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (0)]*_fcolor2[(int) (1)]*_hue)/(_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (1)]*_hue));
+_fcolor1[(int) (0)] = (float) ((double)(_fcolor1[(int) (0)]*_fcolor1[(int) (1)]*(1-_hue)+_fcolor2[(int) (0)]*_fcolor2[(int) (1)]*_hue)/_weight);
 }
 // Saturation and value are interpolated linearly. A factor of 0 keeps color1 and a factor of 1
 // takes color2.

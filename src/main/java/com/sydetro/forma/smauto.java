@@ -1770,13 +1770,13 @@ if (Common.Not(_leggidocumento(_tiporec,_numdoc))) {
 _strquery = "INSERT or REPLACE INTO testadoc (user ,codaz,classe,documento,datadoc,note,note_agg) ";
 _strquery = _strquery+"VALUES (?,?,?,?,?,?,?)";
 Common.LogImpl("363438909",_strquery,(int) (0));
-mostCurrent._main._dbsql.ExecNonQuery2(_strquery,Common.ArrayToList(new Object[]{(Object)(_user),(Object)(_azie),(Object)(_tiporec),(Object)(_numdoc),(Object)(_datadoc),(Object)(_note_mgr),(Object)(_note_agg)}));
+mostCurrent._main._dbsql.ExecNonQuery2(_strquery,Common.ArrayToList(new Object[]{_user,_azie,_tiporec,_numdoc,_datadoc,_note_mgr,_note_agg}));
  };
 if (Common.Not(_leggidettagliopk(_tiporec,_numdoc,_nrigo))) { 
 _strquery = "INSERT or REPLACE INTO pick_cor (codaz\t\t\t\t\t,classe\t\t\t\t\t\t,documento\t\t,n_riga\t\t\t\t\t,ref_classe\t\t\t,ref_doc\t\t\t\t,ref_riga\t\t\t,cliente\t\t\t\t,codart\t\t\t\t,qta_target\t\t\t,data_consegna\t\t\t,descrizione,deposito\t,ubicazione\t\t\t,lotto\t\t\t\t\t,contenitore) ";
 _strquery = _strquery+" VALUES \t\t\t\t(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 Common.LogImpl("363438917",_strquery,(int) (0));
-mostCurrent._main._dbsql.ExecNonQuery2(_strquery,Common.ArrayToList(new Object[]{(Object)(_azie),(Object)(_tiporec),(Object)(_numdoc),(Object)(_nrigo),(Object)(_tiporec_pick),(Object)(_numdoc_pick),(Object)(_nrigo_pick),(Object)(_codclfr),(Object)(_codice),(Object)(_qta),(Object)(_data_cons),(Object)(_desagg),(Object)(_dep),(Object)(_ubica),(Object)(_lotto),(Object)(_contain)}));
+mostCurrent._main._dbsql.ExecNonQuery2(_strquery,Common.ArrayToList(new Object[]{_azie,_tiporec,_numdoc,_nrigo,_tiporec_pick,_numdoc_pick,_nrigo_pick,_codclfr,_codice,_qta,_data_cons,_desagg,_dep,_ubica,_lotto,_contain}));
  };
  };
 return "";
