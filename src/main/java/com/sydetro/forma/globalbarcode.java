@@ -686,7 +686,6 @@ _result.Put((Object)("#TYPE"),(Object)("string"));
 _value = _findcodart(_ba,(Object)(_result.getObject()));
 if ((_value).equals("") == false) { 
 _result.Put((Object)("#ART"),(Object)(_value));};
-_result.Put((Object)("#TYPE"),(Object)("string"));
  };
  };
 return _result;
