@@ -124,7 +124,7 @@ public class Phone {
         // Keeps the CPU (and with screen=true the screen) awake; one lock per process, replaced by the next call.
         @SuppressWarnings("deprecation")
         public static void KeepAlive(BA ba, boolean screen) {
-            if (lock != null && lock.isHeld()) lock.release();
+            ReleaseKeepAlive();
             PowerManager pm = (PowerManager) ba.context.getSystemService(Context.POWER_SERVICE);
             lock = pm.newWakeLock(screen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.PARTIAL_WAKE_LOCK, "B4A:KeepAlive");
             lock.acquire();
