@@ -295,7 +295,7 @@ _dbcurcli = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _pgrid = new anywheresoftware.b4a.objects.PanelWrapper();
 _tbclienti = new com.sydetro.forma.table();
 _colord = (int) (0);
-_colord = (int) (0);
+_colord = (int) (1);
 _dirord = (int) (0);
 _dirord = (int) (-1);
 _multiplalista = new anywheresoftware.b4a.objects.collections.List();
@@ -613,7 +613,6 @@ _strquery = "Select DISTINCT clienti.codcliente Codice,clienti.ragsoc as Denomin
  }else {
 _strquery = "SELECT codcliente AS Codice, ragsoc AS Denominazione,clienti.ragsoc_estesa as R_Estesa, indirizzo,loc AS Località,prov AS Prov ,settore AS Settore, zona AS Zona, giro AS Giro FROM clienti";
  };
-_colord = (int) (1);
 _strquery = _strquery+" WHERE clienti.codaz = '"+_main._e_azie+"'";
 // restricts the list to the current agent's customers
 if (_amconfig._clage==__c.True) { 
@@ -667,25 +666,25 @@ case 1: {
 _strquery = _strquery+" ORDER BY Denominazione";
  break; }
 case 2: {
-_strquery = _strquery+" ORDER BY indirizzo";
+_strquery = _strquery+" ORDER BY R_Estesa";
  break; }
 case 3: {
-_strquery = _strquery+" ORDER BY  Località";
+_strquery = _strquery+" ORDER BY indirizzo";
  break; }
 case 4: {
-_strquery = _strquery+" ORDER BY Prov";
+_strquery = _strquery+" ORDER BY  Località";
  break; }
 case 5: {
-_strquery = _strquery+" ORDER BY Settore";
+_strquery = _strquery+" ORDER BY Prov";
  break; }
 case 6: {
-_strquery = _strquery+" ORDER BY Zona";
+_strquery = _strquery+" ORDER BY Settore";
  break; }
 case 7: {
-_strquery = _strquery+" ORDER BY  Giro";
+_strquery = _strquery+" ORDER BY Zona";
  break; }
 case 8: {
-_strquery = _strquery+" ORDER BY SaldoContabile";
+_strquery = _strquery+" ORDER BY  Giro";
  break; }
 default: {
 _strquery = _strquery+" ORDER BY  Codice";

@@ -191,6 +191,23 @@ public class IncassiTest {
     }
 
     @Test
+    public void thePickerSortsByTheTappedColumn() throws Exception {
+        sql("UPDATE clienti SET ragsoc_estesa = 'Alfa', giro = 'G2' WHERE codcliente = 'C001'");
+        sql("UPDATE clienti SET ragsoc_estesa = 'Zeta', giro = 'G1' WHERE codcliente = 'C002'");
+        screen();
+        bar("New");
+        enter(a._etcodcli, "");
+        a._etdata.RequestFocus();
+        enter(a._etdata, a._etdata.getText());
+        bar("Search");
+        cmselcli p = a._selcli;
+        p._tbclienti_headerclick(2);
+        assertEquals("C002 C001", p._tbclienti._getvalue(0, 0) + " " + p._tbclienti._getvalue(0, 1));
+        p._tbclienti_headerclick(8);
+        assertEquals("G1 G2", p._tbclienti._getvalue(8, 0) + " " + p._tbclienti._getvalue(8, 1));
+    }
+
+    @Test
     public void aTypedAmountIsAllottedItemByItemAndATapUnlinks() throws Exception {
         screen();
         bar("New");
