@@ -115,17 +115,17 @@ views.get("bli").vw.setLeft((int)((views.get("pl").vw.getWidth()/(double)2)-(vie
 // Top equals left, so the inner button is centred vertically in its square circle too.
 views.get("boi").vw.setTop((int)((views.get("boi").vw.getLeft()+(views.get("boi").vw.getWidth())/2)-(views.get("boi").vw.getHeight()/2)));
 views.get("bli").vw.setTop((int)((views.get("bli").vw.getLeft()+(views.get("bli").vw.getWidth())/2)-(views.get("bli").vw.getHeight()/2)));
-// The new top depends on the circle's previous top, so this line uses the design-time value; both
-// circles use the same result.
-views.get("po").vw.setTop((int)((views.get("ponline").vw.getTop())-((views.get("po").vw.getTop())*Double.parseDouble("0.1"))));
+// A tenth of each circle stands above its plate; both circles have the same size, so they use the
+// same result.
+views.get("po").vw.setTop((int)((views.get("ponline").vw.getTop())-((views.get("po").vw.getHeight())*Double.parseDouble("0.1"))));
 views.get("po").vw.setLeft((int)((views.get("ponline").vw.getLeft()+(views.get("ponline").vw.getWidth())/2)-(views.get("po").vw.getWidth()/2)));
-views.get("pl").vw.setTop((int)((views.get("ponline").vw.getTop())-((views.get("po").vw.getTop())*Double.parseDouble("0.1"))));
+views.get("pl").vw.setTop((int)((views.get("ponline").vw.getTop())-((views.get("po").vw.getHeight())*Double.parseDouble("0.1"))));
 views.get("pl").vw.setLeft((int)((views.get("plicenza").vw.getLeft()+(views.get("plicenza").vw.getWidth())/2)-(views.get("pl").vw.getWidth()/2)));
 views.get("lot").vw.setLeft((int)((Double.parseDouble(margin))));
 views.get("lot").vw.setWidth((int)(views.get("ponline").vw.getWidth()-(Double.parseDouble(margin))-(Double.parseDouble(margin))));
 views.get("llt").vw.setLeft((int)((Double.parseDouble(margin))));
 views.get("llt").vw.setWidth((int)(views.get("plicenza").vw.getWidth()-(Double.parseDouble(margin))-(Double.parseDouble(margin))));
-// Text starts at 90% of the circle height, overlapping its last tenth, and fills the plate down to
+// Text starts at 90% of the circle height, just below the circle, and fills the plate down to
 // one margin from the bottom.
 views.get("lot").vw.setTop((int)((views.get("po").vw.getHeight())*(1-Double.parseDouble("0.1"))));
 views.get("lot").vw.setHeight((int)(views.get("ponline").vw.getHeight()-(Double.parseDouble(margin))-((views.get("po").vw.getHeight())*(1-Double.parseDouble("0.1")))));

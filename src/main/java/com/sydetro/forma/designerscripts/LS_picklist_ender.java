@@ -19,8 +19,7 @@ public class LS_picklist_ender{
 		views.get("p_foot").vw.setLeft((int)(Double.parseDouble(padmargin)));
 		views.get("p_foot").vw.setWidth((int)(1*width-Double.parseDouble(padmargin)-Double.parseDouble(padmargin)));
 		views.get("p_foot").vw.setHeight((int)(1*height));
-		// The top is half the height minus the panel's own full height; with height 100 the top is
-		// -50, so only the lower half lies inside.
-		views.get("p_foot").vw.setTop((int)(0.5*height-views.get("p_foot").vw.getHeight()));
+		// The panel is centred vertically.
+		views.get("p_foot").vw.setTop((int)(0.5*height-views.get("p_foot").vw.getHeight()/2));
 	}
 }
