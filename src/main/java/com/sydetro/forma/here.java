@@ -135,7 +135,7 @@ public String  _initialize2(String _appcodei,String _appidi,Object _callback) th
 _appid = _appidi;
 _appcode = _appcodei;
 _callbacksub = _callback;
-_baseurl = "https://geocoder.api.here.com/6.2/geocode.json?app_id="+_appid+"&app_code="+_appcode+"&searchtext=";
+_baseurl = "https://geocoder.api.here.com/6.2/geocode.json?app_id="+_appid+"&app_code="+_appcode;
 return "";
 }
 public String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _j) throws Exception{
@@ -191,7 +191,7 @@ public String  _mkurl(String _address) throws Exception{
 // Only spaces are replaced with '+'; other characters are appended unchanged. For example, "Via
 // Roma 1" becomes "Via+Roma+1".
 _address = _address.replace(" ","+");
-return _baseurl+_address;
+return _baseurl+"&searchtext="+_address;
 }
 public anywheresoftware.b4a.objects.collections.Map  _parser(anywheresoftware.b4a.samples.httputils2.httpjob _job1) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mp = null;
