@@ -1001,10 +1001,13 @@ break; }
 }
 }
 public static String  _cbselectall_checkedchange(boolean _checked) throws Exception{
+// Cleared by _checkallcbd because one option was unticked, it leaves the other options as they are.
+if (_checked || (_dellic && _delmng && _delftp && _deldb)) { 
 mostCurrent._cbdeletelicense.setChecked(_checked);
 mostCurrent._cbdeletemanager.setChecked(_checked);
 mostCurrent._cbdeleteftp.setChecked(_checked);
 mostCurrent._cbdeletedb.setChecked(_checked);
+ };
 _checkallcbd();
 return "";
 }

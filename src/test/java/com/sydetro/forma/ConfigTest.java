@@ -245,8 +245,10 @@ public class ConfigTest {
         amconfig c = open();
         type(c, "Indirizzo server", "ftp.beta.example");
         Screens.click(root(c), "Eliminazione dati");
-        Screens.click(root(c), "Impostazioni FTP");
-        Screens.click(root(c), "Database");
+        Screens.click(root(c), "Seleziona tutto");
+        Screens.click(root(c), "Licenza");
+        Screens.click(root(c), "Impostazioni");
+        assertTrue(amconfig._delftp && amconfig._deldb);
         assertFalse(amconfig._dellic || amconfig._delmng);
         answer("Elimina selezionati", "No", "Sì, Eliminali");
         Screens.click(root(c), "Elimina");
