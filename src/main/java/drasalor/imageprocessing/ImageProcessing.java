@@ -116,7 +116,7 @@ public class ImageProcessing {
 		* @param Filename The name of the file to create.
 		* @param Quality Ranges from 0-100, with 100 being the highest quality/largest file size and 0 being the lowest quality/smallest file size.
 		*/
-		public void Save(BitmapWrapper src, String Dir, String Filename, int Quality) {
+		public void Save(BitmapWrapper src, String Dir, String Filename, int Quality) throws Exception {
 			FileOutputStream out = null;
 			try {
 				out = new FileOutputStream(Dir + "/" + Filename);
@@ -127,7 +127,7 @@ public class ImageProcessing {
 				else
 					src.getObject().compress(Bitmap.CompressFormat.JPEG, Quality, out);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;
 			} finally {
 				// The stream is closed even if compress throws, and a failure to close is likewise
 				// only printed.
