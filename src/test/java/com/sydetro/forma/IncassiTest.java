@@ -172,16 +172,21 @@ public class IncassiTest {
         assertFalse(texts().contains("Clienti"));
     }
 
-    @Test
-    public void thePickerFiltersByTown() throws Exception {
+    /** Opens the customer picker from a new receipt with no customer. */
+    cmselcli picker() {
         screen();
         bar("New");
         enter(a._etcodcli, "");
         a._etdata.RequestFocus();
         enter(a._etdata, a._etdata.getText());
         bar("Search");
+        return a._selcli;
+    }
+
+    @Test
+    public void thePickerFiltersByTown() throws Exception {
+        cmselcli p = picker();
         assertTrue(texts().toString(), texts().containsAll(List.of("C001", "C002")));
-        cmselcli p = a._selcli;
         p._etlocalita.RequestFocus();
         p._etlocalita.setText("Luc");
         p._etcodice.RequestFocus();
@@ -194,13 +199,7 @@ public class IncassiTest {
     public void thePickerSortsByTheTappedColumn() throws Exception {
         sql("UPDATE clienti SET ragsoc_estesa = 'Alfa', giro = 'G2' WHERE codcliente = 'C001'");
         sql("UPDATE clienti SET ragsoc_estesa = 'Zeta', giro = 'G1' WHERE codcliente = 'C002'");
-        screen();
-        bar("New");
-        enter(a._etcodcli, "");
-        a._etdata.RequestFocus();
-        enter(a._etdata, a._etdata.getText());
-        bar("Search");
-        cmselcli p = a._selcli;
+        cmselcli p = picker();
         p._tbclienti_headerclick(2);
         assertEquals("C002 C001", p._tbclienti._getvalue(0, 0) + " " + p._tbclienti._getvalue(0, 1));
         p._tbclienti_headerclick(8);
